@@ -1,0 +1,156 @@
+package com.bellevan.apiservice.aidl.device;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface for basic device identity. Wire codes: 1 getSerialNumber, 2 getFirmwareVersion,
+ * 3 getManufacturer, 4 getModel, 5 getDeviceId. The declaration order below differs, so the
+ * numbers in onTransact are what callers must use.
+ */
+public interface IDeviceF100 extends IInterface {
+  public static abstract class Stub extends Binder implements IDeviceF100 {
+
+    public static class DeviceF100Proxy implements IDeviceF100 {
+
+      public static IDeviceF100 sDefaultImpl;
+
+      public IBinder mRemote;
+
+      public DeviceF100Proxy(IBinder remote) {
+        this.mRemote = remote;
+      }
+
+      @Override
+      public IBinder asBinder() {
+        return this.mRemote;
+      }
+
+      // Calls are not forwarded through this proxy.
+      @Override
+      public String getDeviceId() {
+        throw new AbstractMethodError();
+      }
+
+      @Override
+      public String getFirmwareVersion() {
+        throw new AbstractMethodError();
+      }
+
+      @Override
+      public String getManufacturer() {
+        throw new AbstractMethodError();
+      }
+
+      @Override
+      public String getModel() {
+        throw new AbstractMethodError();
+      }
+
+      @Override
+      public String getSerialNumber() {
+        throw new AbstractMethodError();
+      }
+    }
+
+    /**
+     * A null binder gives null. A matching local IDeviceF100 is returned directly. Any other
+     * binder gets a DeviceF100Proxy.
+     */
+    public static IDeviceF100 asInterface(IBinder iBinder) {
+      if (iBinder == null) {
+        return null;
+      }
+      IInterface iInterface =
+          iBinder.queryLocalInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
+      if (iInterface != null && iInterface instanceof IDeviceF100) {
+        return (IDeviceF100) iInterface;
+      }
+      return new DeviceF100Proxy(iBinder);
+    }
+
+    public static IDeviceF100 getDefaultImpl() {
+      return DeviceF100Proxy.sDefaultImpl;
+    }
+
+    /**
+     * Only the first non-null implementation is stored. Null or a repeat call returns false.
+     */
+    public static boolean setDefaultImpl(IDeviceF100 iDeviceF100) {
+      if ((DeviceF100Proxy.sDefaultImpl == null) && (iDeviceF100 != null)) {
+        DeviceF100Proxy.sDefaultImpl = iDeviceF100;
+        return true;
+      }
+      return false;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+        throws RemoteException {
+      // Codes 1 to 5 are tested first. Only the descriptor code and unknown codes reach the
+      // innermost branch, and unknown codes go to Binder's default handling.
+      if (code != 1) {
+        if (code != 2) {
+          if (code != 3) {
+            if (code != 4) {
+              if (code != 5) {
+                if (code != 1598968902) {
+                  return super.onTransact(code, data, reply, flags);
+                } else {
+                  // The descriptor reply has no exception header and no enforceInterface check.
+                  reply.writeString("com.bellevan.apiservice.aidl.device.IDeviceF100");
+                }
+              } else {
+                data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
+                String str = getDeviceId();
+                reply.writeNoException();
+                // Each getter takes no arguments. A null string is written as null and read back
+                // as null.
+                reply.writeString(str);
+              }
+            } else {
+              data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
+              String str = getModel();
+              reply.writeNoException();
+              reply.writeString(str);
+            }
+          } else {
+            data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
+            String str = getManufacturer();
+            reply.writeNoException();
+            reply.writeString(str);
+          }
+        } else {
+          data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
+          String str = getFirmwareVersion();
+          reply.writeNoException();
+          reply.writeString(str);
+        }
+      } else {
+        data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
+        String str = getSerialNumber();
+        reply.writeNoException();
+        reply.writeString(str);
+      }
+      return true;
+    }
+
+    @Override
+    public IBinder asBinder() {
+      return this;
+    }
+  }
+
+  String getDeviceId();
+
+  String getFirmwareVersion();
+
+  String getManufacturer();
+
+  String getModel();
+
+  String getSerialNumber();
+}

@@ -1,0 +1,643 @@
+package com.bellevan.apiservice.aidl.printer;
+
+import crypto.CryptoResult;
+
+import printing.PrinterDeviceInfo;
+
+import printing.PrintItem;
+
+import android.graphics.Bitmap;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.List;
+
+public interface IPrinter extends IInterface {
+    int close() throws RemoteException;
+    int feedLines(int lines);
+    void registerListener(IOnPrinterListener listener) throws RemoteException;
+    int getDeviceInfo(PrinterDeviceInfo info);
+    void printDataWithCallback(byte[] data, IOnPrinterListener listener);
+    int getSensorInfo(CryptoResult info);
+    int getLevel(int type) throws RemoteException;
+    int getStatus() throws RemoteException;
+    int init() throws RemoteException;
+    int printBarcode(int symbology, int height, String content, String alignment, String position);
+    int printBitmap(Bitmap bitmap);
+    int printBitmapWithOptions(Bitmap bitmap, Bundle options);
+    int printItems(List<PrintItem> items) throws RemoteException;
+    int printRaw(byte[] data, Bundle options);
+    int printScaledText(float fontSize, String text);
+    int printText(String text) throws RemoteException;
+    int readInfo(int type, int[] buffer);
+    int setAlignment(int align, int width);
+    int setAutoCut(boolean enable);
+    int setConfig(Bundle options) throws RemoteException;
+    int setDensity(int density);
+    int setFont(int fontSize, int lineHeight);
+    int setInverse(boolean inverse);
+    int setMargin(int marginLeft, int marginRight);
+    int setPosition(int row, int col);
+    int setPrintSpeed(int meters_per_min) throws RemoteException;
+    int writeData(byte[] data, int nbytes) throws RemoteException;
+
+    abstract class Stub extends Binder implements IPrinter {
+        public static class PrinterProxy implements IPrinter {
+            public static IPrinter defaultImpl;
+            public IBinder remote;
+
+            @Override
+            public int close() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean transact = remote.transact(2, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.close();
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int feedLines(int lines) {
+                return 0;
+            }
+
+            @Override
+            public void registerListener(IOnPrinterListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    boolean transact = remote.transact(13, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            defaultImpl.registerListener(listener);
+                            return;
+                        }
+                    }
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getDeviceInfo(PrinterDeviceInfo info) {
+                return 0;
+            }
+
+            @Override
+            public void printDataWithCallback(byte[] data, IOnPrinterListener listener) {
+
+            }
+
+            @Override
+            public int getSensorInfo(CryptoResult info) {
+                return 0;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            @Override
+            public int getLevel(int method) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(method);
+                    boolean transact = remote.transact(14, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.getLevel(method);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getStatus() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean transact = remote.transact(3, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.getStatus();
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int init() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean transact = remote.transact(1, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.init();
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+
+            @Override
+            public int printBarcode(int arg1, int arg2, String arg3, String arg4, String arg5) {
+                return 0;
+            }
+
+            @Override
+            public int printBitmap(Bitmap bitmap) {
+                return 0;
+            }
+
+            @Override
+            public int printBitmapWithOptions(Bitmap bitmap, Bundle bundle) {
+                return 0;
+            }
+
+            @Override
+            public int printItems(List<PrintItem> arg1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeTypedList(arg1);
+                    boolean transact = remote.transact(24, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.printItems(arg1);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int printRaw(byte[] arg1, Bundle bundle) {
+                return 0;
+            }
+
+            @Override
+            public int printScaledText(float arg1, String arg2) {
+                return 0;
+            }
+
+            @Override
+            public int printText(String arg1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(arg1);
+                    boolean transact = remote.transact(9, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.printText(arg1);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int readInfo(int arg1, int[] arg2) {
+                return 0;
+            }
+
+            @Override
+            public int setAlignment(int arg1, int arg2) {
+                return 0;
+            }
+
+            @Override
+            public int setAutoCut(boolean arg1) {
+                return 0;
+            }
+
+            @Override
+            public int setConfig(Bundle config) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean transact;
+                    if (config != null) {
+                        data.writeInt(1);
+                        config.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    transact = remote.transact(5, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setConfig(config);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int setDensity(int density) {
+                return 0;
+            }
+
+            @Override
+            public int setFont(int arg1, int arg2) {
+                return 0;
+            }
+
+            @Override
+            public int setInverse(boolean arg1) {
+                return 0;
+            }
+
+            @Override
+            public int setMargin(int arg1, int arg2) {
+                return 0;
+            }
+
+            @Override
+            public int setPosition(int arg1, int arg2) {
+                return 0;
+            }
+
+            @Override
+            public int setPrintSpeed(int meters_per_min) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(meters_per_min);
+                    boolean transact = remote.transact(8, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setPrintSpeed(meters_per_min);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int writeData(byte[] bytes, int nbytes) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeByteArray(bytes);
+                    data.writeInt(nbytes);
+                    boolean transact = remote.transact(11, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.writeData(bytes, nbytes);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public PrinterProxy(IBinder remote) {
+                this.remote = remote;
+            }
+        }
+
+
+        public static IPrinter asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface == null || !(localInterface instanceof IPrinter)) {
+
+                return new PrinterProxy(binder);
+            }
+            return (IPrinter) localInterface;
+        }
+
+        public static IPrinter getDefaultImpl() {
+            return PrinterProxy.defaultImpl;
+        }
+
+        public static boolean setDefaultImpl(IPrinter impl) {
+            if (PrinterProxy.defaultImpl == null && impl != null) {
+                PrinterProxy.defaultImpl = impl;
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1598968902) {
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+            boolean result = false;
+            switch (code) {
+                case 1:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int initRet = init();
+                    reply.writeNoException();
+                    reply.writeInt(initRet);
+                    return result;
+                case 2:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int closeRet = close();
+                    reply.writeNoException();
+                    reply.writeInt(closeRet);
+                    return result;
+                case 3:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int statusRet = getStatus();
+                    reply.writeNoException();
+                    reply.writeInt(statusRet);
+                    return result;
+                case 4:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int densityRet = setDensity(data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(densityRet);
+                    return result;
+                case 5:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                    int configRet = setConfig(bundle);
+                    reply.writeNoException();
+                    reply.writeInt(configRet);
+                    return result;
+                case 6:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int marginRet = setMargin(data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(marginRet);
+                    return result;
+                case 7:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int fontRet = setFont(data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(fontRet);
+                    return result;
+                case 8:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int speedRet = setPrintSpeed(data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(speedRet);
+                    return result;
+                case 9:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int textRet = printText(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(textRet);
+                    return result;
+                case 10:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    Bitmap bitmap = data.readInt() != 0 ? Bitmap.CREATOR.createFromParcel(data) : null;
+                    int bitmapRet = printBitmap(bitmap);
+                    reply.writeNoException();
+                    reply.writeInt(bitmapRet);
+                    return result;
+                case 11:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int writeRet = writeData(data.createByteArray(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(writeRet);
+                    return result;
+                case 12:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int positionRet = setPosition(data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(positionRet);
+                    return result;
+                case 13:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    registerListener(IOnPrinterListener.Stub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
+                    return result;
+                case 14:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int levelRet = getLevel(data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(levelRet);
+                    return result;
+                case 15:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    PrinterDeviceInfo info = new PrinterDeviceInfo();
+                    int deviceInfo = getDeviceInfo(info);
+                    reply.writeNoException();
+                    reply.writeInt(deviceInfo);
+                    reply.writeInt(1);
+                    info.writeToParcel(reply, 1);
+                    return result;
+                case 16:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int type = data.readInt();
+                    int length = data.readInt();
+                    int[] intArray = null;
+                    if (length >= 0) {
+                        intArray = new int[length];
+                    }
+                    int readInfo = readInfo(type, intArray);
+                    reply.writeNoException();
+                    reply.writeInt(readInfo);
+                    reply.writeIntArray(intArray);
+                    return result;
+                case 17:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean inverse = data.readInt() != 0 ? true : false;
+                    int inverseRet = setInverse(inverse);
+                    reply.writeNoException();
+                    reply.writeInt(inverseRet);
+                    return result;
+                case 18:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    float readFloat = data.readFloat();
+                    String readString = data.readString();
+                    int scaledTextRet = printScaledText(readFloat, readString);
+                    reply.writeNoException();
+                    reply.writeInt(scaledTextRet);
+                    return result;
+                case 19:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    byte[] buffer2 = data.createByteArray();
+                    bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                    int rawRet = printRaw(buffer2, bundle);
+                    reply.writeNoException();
+                    reply.writeInt(rawRet);
+                    return result;
+                case 20:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int alignmentRet = setAlignment(data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(alignmentRet);
+                    return result;
+                case 21:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    int feedRet = feedLines(data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(feedRet);
+                    return result;
+                case 22:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean autoCut = data.readInt() != 0 ? true : false;
+                    int autoCutRet = setAutoCut(autoCut);
+                    reply.writeNoException();
+                    reply.writeInt(autoCutRet);
+                    return result;
+                case 23:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+
+                    int printBarCodeRet = printBarcode(data.readInt(), data.readInt(), data.readString(), data.readString(), data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(printBarCodeRet);
+                    return result;
+                case 24:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    List<PrintItem> items = data.createTypedArrayList(PrintItem.CREATOR);
+                    int printItemsRet = printItems(items);
+                    reply.writeNoException();
+                    reply.writeInt(printItemsRet);
+                    return result;
+                case 25:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    Bitmap inBitmap = (data.readInt() != 0) ? Bitmap.CREATOR.createFromParcel(data) : null;
+                    Bundle bundleParams = (data.readInt() != 0) ? Bundle.CREATOR.createFromParcel(data) : null;
+                    int printBitRet = printBitmapWithOptions(inBitmap, bundleParams);
+                    reply.writeNoException();
+                    reply.writeInt(printBitRet);
+                    return result;
+                case 27:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+                    byte[] dataToPrint = data.createByteArray();
+                    IBinder callbackBinder = data.readStrongBinder();
+                    IOnPrinterListener listener = IOnPrinterListener.Stub.asInterface(callbackBinder);
+                    printDataWithCallback(dataToPrint, listener);
+                    reply.writeNoException();
+                    return result;
+                case 26:
+                    result = true;
+                    data.enforceInterface(DESCRIPTOR);
+
+                    // Filled in by the implementation and sent back to the caller.
+                    CryptoResult cryptoResultObj = new CryptoResult();
+
+                    int sensorInfoStatus = getSensorInfo(cryptoResultObj);
+
+                    reply.writeNoException();
+
+                    reply.writeInt(sensorInfoStatus);
+
+                    reply.writeInt(1);
+
+                    cryptoResultObj.writeToParcel(reply, 1);
+
+                    return result;
+
+
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+
+        private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.printer.IPrinter";
+    }
+}

@@ -331,6 +331,412 @@ public interface IServiceManager extends IInterface {
                     obtain.recycle();
                 }
             }
+
+            @Override
+            public String getServiceName() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getServiceName, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getServiceName();
+                    }
+                    obtain2.readException();
+                    String readString = obtain2.readString();
+                    return readString;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getCardReaderBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getCardReaderBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getCardReaderBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getEmvBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getEmvBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getEmvBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getPrinterBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPrinterBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getPrinterBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getPedBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPedBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getPedBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getSecurityBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getSecurityBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getSecurityBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getMagneticBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getMagneticBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getMagneticBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getDeviceInfoBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getDeviceInfoBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getDeviceInfoBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getSystemBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getSystemBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getSystemBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getUpdateBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getUpdateBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getUpdateBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getLogBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getLogBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getLogBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getNetworkBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getNetworkBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getNetworkBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getScannerBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getScannerBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getScannerBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getPowerBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPowerBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getPowerBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getDisplayBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getDisplayBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getDisplayBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getKeyboardBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getKeyboardBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getKeyboardBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getTimeBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getTimeBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getTimeBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void setConfig(Bundle bundle) {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (bundle != null) {
+                        obtain.writeInt(1);
+                        bundle.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    if (this.mRemote.transact(Stub.TRANSACTION_setConfig, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        obtain2.readException();
+                    } else {
+                        Stub.getDefaultImpl().setConfig(bundle);
+                    }
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getAudioBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getAudioBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getAudioBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getFileBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getFileBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getFileBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
         }
     }
 

@@ -207,6 +207,132 @@ public interface IServiceManagerF100 extends IInterface {
                     obtain.recycle();
                 }
             }
+
+            @Override
+            public String getServiceName() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getServiceName, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getServiceName();
+                    }
+                    obtain2.readException();
+                    String readString = obtain2.readString();
+                    return readString;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getPrinterBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPrinterBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getPrinterBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getUpdateBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getUpdateBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getUpdateBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getDisplayBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getDisplayBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getDisplayBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public IBinder getTimeBinder() {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getTimeBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getTimeBinder();
+                    }
+                    obtain2.readException();
+                    IBinder readStrongBinder = obtain2.readStrongBinder();
+                    return readStrongBinder;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void setConfig(Bundle bundle) {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (bundle != null) {
+                        obtain.writeInt(1);
+                        bundle.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    if (this.mRemote.transact(Stub.TRANSACTION_setConfig, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        obtain2.readException();
+                    } else {
+                        Stub.getDefaultImpl().setConfig(bundle);
+                    }
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
         }
     }
 

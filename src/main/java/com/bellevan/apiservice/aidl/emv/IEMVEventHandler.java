@@ -214,6 +214,196 @@ public interface IEMVEventHandler extends android.os.IInterface {
             public android.os.IBinder asBinder() {
                 return remote;
             }
+
+            @Override
+            public void OnCandidateList(boolean isPrompt, List<CandidateInfo> candidateList) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeInt(isPrompt ? 1 : 0);
+                    data.writeTypedList(candidateList);
+                    if (!this.remote.transact(TRANSACTION_OnCandidateList, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnCandidateList(isPrompt, candidateList);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnResult(EmvResult result) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    if (result != null) {
+                        data.writeInt(1);
+                        result.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (!this.remote.transact(TRANSACTION_OnResult, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnResult(result);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnDataReceived(byte[] raw) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeByteArray(raw);
+                    if (!this.remote.transact(TRANSACTION_OnDataReceived, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnDataReceived(raw);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnPrompt(String message) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeString(message);
+                    if (!this.remote.transact(TRANSACTION_OnPrompt, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnPrompt(message);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnEvent(int eventId, String eventData) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeInt(eventId);
+                    data.writeString(eventData);
+                    if (!this.remote.transact(TRANSACTION_OnEvent, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnEvent(eventId, eventData);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnCardData(int cardType, byte[] atr, byte[] option) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeInt(cardType);
+                    data.writeByteArray(atr);
+                    data.writeByteArray(option);
+                    if (!this.remote.transact(TRANSACTION_OnCardData, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnCardData(cardType, atr, option);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnTlvData(int sourceType, byte[] tlvData) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeInt(sourceType);
+                    data.writeByteArray(tlvData);
+                    if (!this.remote.transact(TRANSACTION_OnTlvData, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnTlvData(sourceType, tlvData);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnErrorCode(int errorCode) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeInt(errorCode);
+                    if (!this.remote.transact(TRANSACTION_OnErrorCode, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnErrorCode(errorCode);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void OnStep(int step) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IEMVEventHandler.Stub.DESCRIPTOR);
+                    data.writeInt(step);
+                    if (!this.remote.transact(TRANSACTION_OnStep, data, reply, 0) && IEMVEventHandler.Stub.getDefaultImpl() != null) {
+                        IEMVEventHandler.Stub.getDefaultImpl().OnStep(step);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
         }
     }
 

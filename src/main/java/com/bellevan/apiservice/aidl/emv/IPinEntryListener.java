@@ -133,6 +133,86 @@ public interface IPinEntryListener extends android.os.IInterface {
             public android.os.IBinder asBinder() {
                 return remote;
             }
+
+            @Override
+            public void onPinRequested() {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IPinEntryListener.Stub.DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_onPinRequested, data, reply, 0) && IPinEntryListener.Stub.getDefaultImpl() != null) {
+                        IPinEntryListener.Stub.getDefaultImpl().onPinRequested();
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onPinEntered(byte[] pinBlock) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IPinEntryListener.Stub.DESCRIPTOR);
+                    data.writeByteArray(pinBlock);
+                    if (!this.remote.transact(TRANSACTION_onPinEntered, data, reply, 0) && IPinEntryListener.Stub.getDefaultImpl() != null) {
+                        IPinEntryListener.Stub.getDefaultImpl().onPinEntered(pinBlock);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onProgress(int current, int total) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IPinEntryListener.Stub.DESCRIPTOR);
+                    data.writeInt(current);
+                    data.writeInt(total);
+                    if (!this.remote.transact(TRANSACTION_onProgress, data, reply, 0) && IPinEntryListener.Stub.getDefaultImpl() != null) {
+                        IPinEntryListener.Stub.getDefaultImpl().onProgress(current, total);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(IPinEntryListener.Stub.DESCRIPTOR);
+                    data.writeInt(errorCode);
+                    if (!this.remote.transact(TRANSACTION_onError, data, reply, 0) && IPinEntryListener.Stub.getDefaultImpl() != null) {
+                        IPinEntryListener.Stub.getDefaultImpl().onError(errorCode);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
         }
     }
 }

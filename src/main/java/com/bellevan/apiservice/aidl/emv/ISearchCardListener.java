@@ -123,6 +123,89 @@ public interface ISearchCardListener extends android.os.IInterface {
             public android.os.IBinder asBinder() {
                 return remote;
             }
+
+            @Override
+            public void onCardDetected() {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(ISearchCardListener.Stub.DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_onCardDetected, data, reply, 0) && ISearchCardListener.Stub.getDefaultImpl() != null) {
+                        ISearchCardListener.Stub.getDefaultImpl().onCardDetected();
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onTimeout() {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(ISearchCardListener.Stub.DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_onTimeout, data, reply, 0) && ISearchCardListener.Stub.getDefaultImpl() != null) {
+                        ISearchCardListener.Stub.getDefaultImpl().onTimeout();
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onCardInfo(android.os.Bundle cardInfo) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(ISearchCardListener.Stub.DESCRIPTOR);
+                    if (cardInfo != null) {
+                        data.writeInt(1);
+                        cardInfo.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (!this.remote.transact(TRANSACTION_onCardInfo, data, reply, 0) && ISearchCardListener.Stub.getDefaultImpl() != null) {
+                        ISearchCardListener.Stub.getDefaultImpl().onCardInfo(cardInfo);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(ISearchCardListener.Stub.DESCRIPTOR);
+                    data.writeInt(errorCode);
+                    if (!this.remote.transact(TRANSACTION_onError, data, reply, 0) && ISearchCardListener.Stub.getDefaultImpl() != null) {
+                        ISearchCardListener.Stub.getDefaultImpl().onError(errorCode);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.bellevan.apiservice.aidl.icreader;
 
-import icdata.CryptoResult;
-import icdata.DataBuffer;
-import icdata.StatusInfo;
+import model.CryptoResult;
+import psamdata.DataBuffer;
+import psamdata.StatusInfo;
 
 /**
  * IC 卡接触式读写接口.
@@ -203,6 +203,163 @@ public interface IIcReader extends android.os.IInterface {
             @Override
             public android.os.IBinder asBinder() {
                 return remote;
+            }
+
+            @Override
+            public void registerListener(int mode, OnIcReaderListener listener) {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(mode);
+                    _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    if (!this.remote.transact(TRANSACTION_registerListener, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().registerListener(mode, listener);
+                        return;
+                    }
+                    _reply.readException();
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public int close() {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_close, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().close();
+                    }
+                    _reply.readException();
+                    return _reply.readInt();
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public int getCardStatus(CryptoResult result) {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_getCardStatus, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getCardStatus(result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0) {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public int getCardInfo(StatusInfo statusInfo) {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_getCardInfo, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getCardInfo(statusInfo);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0) {
+                        statusInfo.readFromParcel(_reply);
+                    }
+                    return _result;
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void readTrack(byte[] trackData, int trackIndex, DataBuffer out) {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeByteArray(trackData);
+                    _data.writeInt(trackIndex);
+                    if (!this.remote.transact(TRANSACTION_readTrack, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().readTrack(trackData, trackIndex, out);
+                        return;
+                    }
+                    _reply.readException();
+                    if (_reply.readInt() != 0) {
+                        out.readFromParcel(_reply);
+                    }
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void cancel() {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_cancel, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().cancel();
+                        return;
+                    }
+                    _reply.readException();
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public int exchangeApdu(byte[] apduCommand, int timeout, byte[] apduResponse, int[] responseLength) {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeByteArray(apduCommand);
+                    _data.writeInt(timeout);
+                    // Only the sizes of the two out arrays are sent, with -1 for null.
+                    _data.writeInt(apduResponse == null ? -1 : apduResponse.length);
+                    _data.writeInt(responseLength == null ? -1 : responseLength.length);
+                    if (!this.remote.transact(TRANSACTION_exchangeApdu, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().exchangeApdu(apduCommand, timeout, apduResponse, responseLength);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    // Copies the stub's arrays into the caller's, in the order the stub wrote them.
+                    _reply.readByteArray(apduResponse);
+                    _reply.readIntArray(responseLength);
+                    return _result;
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
         }
     }

@@ -96,6 +96,46 @@ public interface OnIcReaderListener extends android.os.IInterface {
             public android.os.IBinder asBinder() {
                 return remote;
             }
+
+            @Override
+            public void onResponse(byte[] response) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(OnIcReaderListener.Stub.DESCRIPTOR);
+                    data.writeByteArray(response);
+                    if (!this.remote.transact(TRANSACTION_onResponse, data, reply, 0) && OnIcReaderListener.Stub.getDefaultImpl() != null) {
+                        OnIcReaderListener.Stub.getDefaultImpl().onResponse(response);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onStatus(int status) {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(OnIcReaderListener.Stub.DESCRIPTOR);
+                    data.writeInt(status);
+                    if (!this.remote.transact(TRANSACTION_onStatus, data, reply, 0) && OnIcReaderListener.Stub.getDefaultImpl() != null) {
+                        OnIcReaderListener.Stub.getDefaultImpl().onStatus(status);
+                    } else {
+                        reply.readException();
+                    }
+                } catch (android.os.RemoteException e) {
+                    // The listener's process is gone; the callback is dropped.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bellevan.apiservice.aidl.keymanager;
 
-import cryptodata.CryptoResult;
+import model.CryptoResult;
 import cryptodata.KeyInfo;
 import keyattributes.KeyAttributes;
 

@@ -1,6 +1,6 @@
 package com.bellevan.apiservice.aidl.printer;
 
-import crypto.CryptoResult;
+import model.CryptoResult;
 
 import printing.PrinterDeviceInfo;
 

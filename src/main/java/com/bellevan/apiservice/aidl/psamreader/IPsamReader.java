@@ -1,6 +1,6 @@
 package com.bellevan.apiservice.aidl.psamreader;
 
-import psamdata.CryptoResult;
+import model.CryptoResult;
 import psamdata.DataBuffer;
 import psamdata.StatusInfo;
 

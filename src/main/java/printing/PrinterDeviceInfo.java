@@ -19,6 +19,11 @@ public class PrinterDeviceInfo implements Parcelable {
         dest.writeString(version);
     }
 
+    public void readFromParcel(Parcel in) {
+        model = in.readString();
+        version = in.readString();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -27,20 +27,67 @@ public interface IBuzzer extends IInterface {
         return this.mRemote;
       }
 
-      // Calls are not forwarded through this proxy.
       @Override
       public int beep(int value) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.buzzer.IBuzzer");
+          _data.writeInt(value);
+          if (!this.mRemote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().beep(value);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int beepPattern(int value1, int value2, int value3, int value4) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.buzzer.IBuzzer");
+          _data.writeInt(value1);
+          _data.writeInt(value2);
+          _data.writeInt(value3);
+          _data.writeInt(value4);
+          if (!this.mRemote.transact(2, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().beepPattern(value1, value2, value3, value4);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int stopBeep(int value) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.buzzer.IBuzzer");
+          _data.writeInt(value);
+          if (!this.mRemote.transact(3, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().stopBeep(value);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
     }
 

@@ -265,59 +265,337 @@ public interface ICrypto extends IInterface
                 mRemote = iBinder;
             }
 
-            // Calls are not forwarded through this proxy.
             @Override
             public int processKeyData(int index, byte[] data1, byte[] data2, byte[] data3, byte[] data4, byte[] data5, byte[] data6, int option1, int option2, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeByteArray(data1);
+                    _data.writeByteArray(data2);
+                    _data.writeByteArray(data3);
+                    _data.writeByteArray(data4);
+                    _data.writeByteArray(data5);
+                    _data.writeByteArray(data6);
+                    _data.writeInt(option1);
+                    _data.writeInt(option2);
+                    if (!this.mRemote.transact(4, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().processKeyData(index, data1, data2, data3, data4, data5, data6, option1, option2, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int digest(int index, byte[] data1, int length1, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeByteArray(data1);
+                    _data.writeInt(length1);
+                    if (!this.mRemote.transact(9, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().digest(index, data1, length1, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int generateRandom(int length, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(length);
+                    if (!this.mRemote.transact(6, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().generateRandom(length, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int calculateMac(int index, int mode, byte[] data1, int length1, byte[] data2, int length2, byte[] data3, int length3, int option, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeInt(mode);
+                    _data.writeByteArray(data1);
+                    _data.writeInt(length1);
+                    _data.writeByteArray(data2);
+                    _data.writeInt(length2);
+                    _data.writeByteArray(data3);
+                    _data.writeInt(length3);
+                    _data.writeInt(option);
+                    if (!this.mRemote.transact(2, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().calculateMac(index, mode, data1, length1, data2, length2, data3, length3, option, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int encryptData(int index, int mode, byte[] data1, int length1, byte[] data2, int length2, byte[] data3, int length3, int option, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeInt(mode);
+                    _data.writeByteArray(data1);
+                    _data.writeInt(length1);
+                    _data.writeByteArray(data2);
+                    _data.writeInt(length2);
+                    _data.writeByteArray(data3);
+                    _data.writeInt(length3);
+                    _data.writeInt(option);
+                    if (!this.mRemote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().encryptData(index, mode, data1, length1, data2, length2, data3, length3, option, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int signData(int index, byte[] data1, int length1, byte[] data2, int length2, byte[] data3, int length3, int option, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeByteArray(data1);
+                    _data.writeInt(length1);
+                    _data.writeByteArray(data2);
+                    _data.writeInt(length2);
+                    _data.writeByteArray(data3);
+                    _data.writeInt(length3);
+                    _data.writeInt(option);
+                    if (!this.mRemote.transact(7, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().signData(index, data1, length1, data2, length2, data3, length3, option, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int loadKey(int index, byte[] data1, int length1, int option, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeByteArray(data1);
+                    _data.writeInt(length1);
+                    _data.writeInt(option);
+                    if (!this.mRemote.transact(8, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().loadKey(index, data1, length1, option, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int verifyMac(int index, byte[] data1, int length1, byte[] data2, int length2, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeByteArray(data1);
+                    _data.writeInt(length1);
+                    _data.writeByteArray(data2);
+                    _data.writeInt(length2);
+                    if (!this.mRemote.transact(5, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().verifyMac(index, data1, length1, data2, length2, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public int deriveKey(int index, byte[] data1, int length1, byte[] data2, int length2, int option, CryptoResult result)
             {
-                throw new AbstractMethodError();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.bellevan.apiservice.aidl.crypto.ICrypto");
+                    _data.writeInt(index);
+                    _data.writeByteArray(data1);
+                    _data.writeInt(length1);
+                    _data.writeByteArray(data2);
+                    _data.writeInt(length2);
+                    _data.writeInt(option);
+                    if (!this.mRemote.transact(3, _data, _reply, 0) && Stub.getDefaultImpl() != null)
+                    {
+                        return Stub.getDefaultImpl().deriveKey(index, data1, length1, data2, length2, option, result);
+                    }
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    if (_reply.readInt() != 0)
+                    {
+                        result.readFromParcel(_reply);
+                    }
+                    return _result;
+                }
+                catch (RemoteException e)
+                {
+                    throw new RuntimeException(e);
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
         }
     }

@@ -32,100 +32,375 @@ public interface IDevice extends IInterface {
         return this.mRemote;
       }
 
-      // Calls are not forwarded through this proxy.
       @Override
       public int cancel() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(17, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().cancel();
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getBrand() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(11, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getBrand();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public Map getDeviceInfo() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(8, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getDeviceInfo();
+          }
+          _reply.readException();
+          return _reply.readHashMap(getClass().getClassLoader());
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getDeviceName() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(12, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getDeviceName();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getHardwareVersion() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(7, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getHardwareVersion();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getKernelVersion() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(6, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getKernelVersion();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getModelName() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(13, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getModelName();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getOsVersion() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(10, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getOsVersion();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getSdkVersion() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(5, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getSdkVersion();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getSerialNumber() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(14, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getSerialNumber();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int getState() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(19, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getState();
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public Map getSystemInfo() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(9, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getSystemInfo();
+          }
+          _reply.readException();
+          return _reply.readHashMap(getClass().getClassLoader());
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getTerminalId() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(4, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getTerminalId();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int setConfig(int key, int value) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          _data.writeInt(key);
+          _data.writeInt(value);
+          if (!this.mRemote.transact(18, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().setConfig(key, value);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int setMode(int mode) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          _data.writeInt(mode);
+          if (!this.mRemote.transact(16, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().setMode(mode);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int setPassword(int index, String password) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          _data.writeInt(index);
+          _data.writeString(password);
+          if (!this.mRemote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().setPassword(index, password);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int shutdown() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          if (!this.mRemote.transact(15, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().shutdown();
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int updateFirmware(int type, String value1, String value2) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          _data.writeInt(type);
+          _data.writeString(value1);
+          _data.writeString(value2);
+          if (!this.mRemote.transact(2, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().updateFirmware(type, value1, value2);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public int writeData(byte[] bytes, int length) {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDevice");
+          _data.writeByteArray(bytes);
+          _data.writeInt(length);
+          if (!this.mRemote.transact(3, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().writeData(bytes, length);
+          }
+          _reply.readException();
+          return _reply.readInt();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
     }
 

@@ -29,30 +29,99 @@ public interface IDeviceF100 extends IInterface {
         return this.mRemote;
       }
 
-      // Calls are not forwarded through this proxy.
       @Override
       public String getDeviceId() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDeviceF100");
+          if (!this.mRemote.transact(5, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getDeviceId();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getFirmwareVersion() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDeviceF100");
+          if (!this.mRemote.transact(2, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getFirmwareVersion();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getManufacturer() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDeviceF100");
+          if (!this.mRemote.transact(3, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getManufacturer();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getModel() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDeviceF100");
+          if (!this.mRemote.transact(4, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getModel();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
 
       @Override
       public String getSerialNumber() {
-        throw new AbstractMethodError();
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken("com.bellevan.apiservice.aidl.device.IDeviceF100");
+          if (!this.mRemote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+            return Stub.getDefaultImpl().getSerialNumber();
+          }
+          _reply.readException();
+          return _reply.readString();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          _reply.recycle();
+          _data.recycle();
+        }
       }
     }
 

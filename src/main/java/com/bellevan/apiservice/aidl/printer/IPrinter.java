@@ -73,7 +73,26 @@ public interface IPrinter extends IInterface {
 
             @Override
             public int feedLines(int lines) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(lines);
+                    boolean transact = remote.transact(21, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.feedLines(lines);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
@@ -100,17 +119,81 @@ public interface IPrinter extends IInterface {
 
             @Override
             public int getDeviceInfo(PrinterDeviceInfo info) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean transact = remote.transact(15, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.getDeviceInfo(info);
+                        }
+                    }
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (reply.readInt() != 0) {
+                        info.readFromParcel(reply);
+                    }
+                    return result;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
-            public void printDataWithCallback(byte[] data, IOnPrinterListener listener) {
-
+            public void printDataWithCallback(byte[] bytes, IOnPrinterListener listener) {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeByteArray(bytes);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    boolean transact = remote.transact(27, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            defaultImpl.printDataWithCallback(bytes, listener);
+                            return;
+                        }
+                    }
+                    reply.readException();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int getSensorInfo(CryptoResult info) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean transact = remote.transact(26, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.getSensorInfo(info);
+                        }
+                    }
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (reply.readInt() != 0) {
+                        info.readFromParcel(reply);
+                    }
+                    return result;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
@@ -185,17 +268,94 @@ public interface IPrinter extends IInterface {
 
             @Override
             public int printBarcode(int arg1, int arg2, String arg3, String arg4, String arg5) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1);
+                    data.writeInt(arg2);
+                    data.writeString(arg3);
+                    data.writeString(arg4);
+                    data.writeString(arg5);
+                    boolean transact = remote.transact(23, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.printBarcode(arg1, arg2, arg3, arg4, arg5);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int printBitmap(Bitmap bitmap) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (bitmap != null) {
+                        data.writeInt(1);
+                        bitmap.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    boolean transact = remote.transact(10, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.printBitmap(bitmap);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int printBitmapWithOptions(Bitmap bitmap, Bundle bundle) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (bitmap != null) {
+                        data.writeInt(1);
+                        bitmap.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (bundle != null) {
+                        data.writeInt(1);
+                        bundle.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    boolean transact = remote.transact(25, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.printBitmapWithOptions(bitmap, bundle);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
@@ -222,12 +382,57 @@ public interface IPrinter extends IInterface {
 
             @Override
             public int printRaw(byte[] arg1, Bundle bundle) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeByteArray(arg1);
+                    if (bundle != null) {
+                        data.writeInt(1);
+                        bundle.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    boolean transact = remote.transact(19, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.printRaw(arg1, bundle);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int printScaledText(float arg1, String arg2) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeFloat(arg1);
+                    data.writeString(arg2);
+                    boolean transact = remote.transact(18, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.printScaledText(arg1, arg2);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
@@ -254,17 +459,78 @@ public interface IPrinter extends IInterface {
 
             @Override
             public int readInfo(int arg1, int[] arg2) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1);
+                    data.writeInt(arg2 == null ? -1 : arg2.length);
+                    boolean transact = remote.transact(16, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.readInfo(arg1, arg2);
+                        }
+                    }
+                    reply.readException();
+                    int result = reply.readInt();
+                    reply.readIntArray(arg2);
+                    return result;
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int setAlignment(int arg1, int arg2) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1);
+                    data.writeInt(arg2);
+                    boolean transact = remote.transact(20, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setAlignment(arg1, arg2);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int setAutoCut(boolean arg1) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1 ? 1 : 0);
+                    boolean transact = remote.transact(22, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setAutoCut(arg1);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
@@ -297,27 +563,125 @@ public interface IPrinter extends IInterface {
 
             @Override
             public int setDensity(int density) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(density);
+                    boolean transact = remote.transact(4, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setDensity(density);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int setFont(int arg1, int arg2) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1);
+                    data.writeInt(arg2);
+                    boolean transact = remote.transact(7, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setFont(arg1, arg2);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int setInverse(boolean arg1) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1 ? 1 : 0);
+                    boolean transact = remote.transact(17, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setInverse(arg1);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int setMargin(int arg1, int arg2) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1);
+                    data.writeInt(arg2);
+                    boolean transact = remote.transact(6, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setMargin(arg1, arg2);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override
             public int setPosition(int arg1, int arg2) {
-                return 0;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(arg1);
+                    data.writeInt(arg2);
+                    boolean transact = remote.transact(12, data, reply, 0);
+                    if (!transact) {
+                        IPrinter defaultImpl = getDefaultImpl();
+                        if (defaultImpl != null) {
+                            return defaultImpl.setPosition(arg1, arg2);
+                        }
+                    }
+                    reply.readException();
+                    return reply.readInt();
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override

@@ -76,6 +76,10 @@ public interface IServiceManager extends IInterface {
             return true;
         }
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         /**
          * A binder living in the same process is returned as the local object itself, so calls
          * become direct Java calls with no parceling. Any other binder is wrapped in a Proxy. A

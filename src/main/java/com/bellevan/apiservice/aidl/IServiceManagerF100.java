@@ -53,6 +53,10 @@ public interface IServiceManagerF100 extends IInterface {
             return true;
         }
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         /**
          * A binder in the same process is returned directly, with no parceling. Any other binder
          * is wrapped in a Proxy. A null input gives null.

@@ -91,6 +91,10 @@ public interface IBuzzer extends IInterface {
       }
     }
 
+    public Stub() {
+      attachInterface(this, "com.bellevan.apiservice.aidl.buzzer.IBuzzer");
+    }
+
     /**
      * A null binder gives null. A local object of this descriptor that is an IBuzzer is returned
      * as is. Any other binder is wrapped in BuzzerProxy.

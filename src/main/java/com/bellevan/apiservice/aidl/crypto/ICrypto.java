@@ -17,6 +17,11 @@ public interface ICrypto extends IInterface
 {
     public static abstract class Stub extends Binder implements ICrypto
     {
+        public Stub()
+        {
+            attachInterface(this, "com.bellevan.apiservice.aidl.crypto.ICrypto");
+        }
+
         /**
          * A null binder gives null. A local object of this descriptor that is an ICrypto is
          * returned directly. Any other binder is wrapped in Proxy.

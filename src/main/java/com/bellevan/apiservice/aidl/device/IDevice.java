@@ -404,6 +404,10 @@ public interface IDevice extends IInterface {
       }
     }
 
+    public Stub() {
+      attachInterface(this, "com.bellevan.apiservice.aidl.device.IDevice");
+    }
+
     /**
      * A null binder gives null. A matching local IDevice is returned directly. Otherwise the
      * binder is wrapped in DeviceProxy.

@@ -125,6 +125,10 @@ public interface IDeviceF100 extends IInterface {
       }
     }
 
+    public Stub() {
+      attachInterface(this, "com.bellevan.apiservice.aidl.device.IDeviceF100");
+    }
+
     /**
      * A null binder gives null. A matching local IDeviceF100 is returned directly. Any other
      * binder gets a DeviceF100Proxy.

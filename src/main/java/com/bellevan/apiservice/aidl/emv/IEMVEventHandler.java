@@ -50,6 +50,10 @@ public interface IEMVEventHandler extends android.os.IInterface {
         static final int TRANSACTION_OnErrorCode = 8;
         static final int TRANSACTION_OnStep = 9;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         /**
          * 将 IBinder 转为 {@link IEMVEventHandler}。
          *

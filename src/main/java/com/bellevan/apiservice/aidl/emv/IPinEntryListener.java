@@ -48,6 +48,10 @@ public interface IPinEntryListener extends android.os.IInterface {
         static final int TRANSACTION_onError = 3;
         static final int TRANSACTION_onProgress = 4;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static IPinEntryListener asInterface(android.os.IBinder binder) {
             // A null binder yields null. A binder from this process is returned as-is, and any
             // other binder is wrapped in a proxy.

@@ -42,6 +42,10 @@ public interface ISearchCardListener extends android.os.IInterface {
         static final int TRANSACTION_onCardInfo = 3;
         static final int TRANSACTION_onError = 4;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static ISearchCardListener asInterface(IBinder binder) {
             if (binder == null) return null;
             // Same-process binders return the local listener directly, and remote ones get a

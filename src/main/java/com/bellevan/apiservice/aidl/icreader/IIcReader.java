@@ -65,6 +65,10 @@ public interface IIcReader extends android.os.IInterface {
         static final int TRANSACTION_cancel = 6;
         static final int TRANSACTION_exchangeApdu = 7;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static IIcReader asInterface(android.os.IBinder obj) {
             if (obj == null) return null;
             android.os.IInterface iface = obj.queryLocalInterface(DESCRIPTOR);

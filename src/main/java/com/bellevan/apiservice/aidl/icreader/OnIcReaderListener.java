@@ -24,6 +24,10 @@ public interface OnIcReaderListener extends android.os.IInterface {
         static final int TRANSACTION_onResponse = 1;
         static final int TRANSACTION_onStatus = 2;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static OnIcReaderListener asInterface(android.os.IBinder obj) {
             if (obj == null) return null;
             android.os.IInterface iface = obj.queryLocalInterface(DESCRIPTOR);

@@ -724,6 +724,10 @@ public interface IKeyManager extends IInterface {
             }
         }
 
+        public Stub() {
+            attachInterface(this, "com.bellevan.apiservice.aidl.keymanager.IKeyManager");
+        }
+
         /**
          * Converts a binder from a service connection into this interface. Null in gives null out.
          */

@@ -735,6 +735,10 @@ public interface IPrinter extends IInterface {
         }
 
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static IPrinter asInterface(IBinder binder) {
             if (binder == null) {
                 return null;

@@ -25,6 +25,10 @@ public interface IProduceTest extends IInterface {
     int sendBytes(int len, byte[] bytes) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IProduceTest {
+        public Stub() {
+            attachInterface(this, "com.bellevan.apiservice.aidl.producetest.IProduceTest");
+        }
+
         /**
          * Returns null for a null binder. When the binder lives in this process, the local object
          * itself is returned, so arrays are passed by reference and not copied through a parcel.

@@ -20,6 +20,10 @@ public interface IProduceTestF100 extends IInterface {
     int readBlock(int slot, byte[] command, int param) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IProduceTestF100 {
+        public Stub() {
+            attachInterface(this, "com.bellevan.apiservice.aidl.producetest.IProduceTestF100");
+        }
+
         public static IProduceTestF100 asInterface(IBinder obj) {
             if (obj == null) {
                 return null;

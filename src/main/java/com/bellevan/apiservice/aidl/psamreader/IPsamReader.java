@@ -41,6 +41,10 @@ public interface IPsamReader extends IInterface {
     int powerOff(int slotNo) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IPsamReader {
+        public Stub() {
+            attachInterface(this, "com.bellevan.apiservice.aidl.psamreader.IPsamReader");
+        }
+
         /**
          * Returns null for a null binder. A binder in the same process yields the local object
          * directly, so arguments skip parceling.

@@ -40,6 +40,10 @@ public interface IPsamReaderF100 extends IInterface {
     int queryStatus(int slotNo, StatusInfo outStatus) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IPsamReaderF100 {
+        public Stub() {
+            attachInterface(this, "com.bellevan.apiservice.aidl.psamreader.IPsamReaderF100");
+        }
+
         /**
          * Null binder gives null. A same-process binder returns the local object, so arrays and
          * parcelables are shared, not copied.

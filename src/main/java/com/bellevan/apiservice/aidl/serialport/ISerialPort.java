@@ -49,6 +49,10 @@ public interface ISerialPort extends IInterface {
         static final int TRANSACTION_read = 4;
         static final int TRANSACTION_write = 1;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         /**
          * Returns null for a null binder. A binder living in this process that implements the
          * interface is returned as the local object, so calls skip parceling. Any other binder

@@ -76,6 +76,10 @@ public interface ISystemInsider extends IInterface {
         static final int TRANSACTION_readVersion = 11;
         static final int TRANSACTION_writeData = 10;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static com.bellevan.apiservice.aidl.systeminsider.ISystemInsider asInterface(IBinder binder) {
             if (binder == null) {
                 return null;

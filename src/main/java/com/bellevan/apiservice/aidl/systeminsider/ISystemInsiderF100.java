@@ -26,6 +26,10 @@ public interface ISystemInsiderF100 extends IInterface {
         static final int TRANSACTION_setMode = 2;
         static final int TRANSACTION_upgradeFirmware = 1;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static ISystemInsiderF100 asInterface(IBinder binder) {
             if (binder == null) {
                 return null;

@@ -17,6 +17,10 @@ public interface IUpdateFirmwareCallBack extends IInterface {
         private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.systeminsider.IUpdateFirmwareCallBack";
         static final int TRANSACTION_onProgress = 1;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static IUpdateFirmwareCallBack asInterface(IBinder binder) {
             if (binder == null) {
                 return null;

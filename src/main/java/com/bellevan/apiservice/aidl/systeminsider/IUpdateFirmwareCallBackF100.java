@@ -17,6 +17,10 @@ public interface IUpdateFirmwareCallBackF100 extends IInterface {
         private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.systeminsider.IUpdateFirmwareCallBackF100";
         static final int TRANSACTION_onProgress = 1;
 
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static IUpdateFirmwareCallBackF100 asInterface(IBinder binder) {
             if (binder == null) {
                 return null;

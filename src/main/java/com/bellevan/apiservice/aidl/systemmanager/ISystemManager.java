@@ -25,6 +25,10 @@ public interface ISystemManager extends IInterface {
 
     abstract class Stub extends Binder implements ISystemManager {
 
+        public Stub() {
+            attachInterface(this, "com.bellevan.apiservice.aidl.systemmanager.ISystemManager");
+        }
+
         public static ISystemManager asInterface(IBinder obj) {
             // A null binder gives null, not a proxy.
             if (obj == null) {

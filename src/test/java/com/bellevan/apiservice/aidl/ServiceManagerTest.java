@@ -77,7 +77,7 @@ public class ServiceManagerTest {
     }
 
     /** Every area getter of the proxy must bring back the binder that its own getter gave. */
-    private static void assertEachAreaBinder(Class<?> api, Object proxy) throws Exception {
+    private static void assertEachAreaBinder(Class<?> api, Object proxy, int expected) throws Exception {
         int getters = 0;
         for (Method getter : api.getMethods()) {
             if (getter.getName().startsWith("get") && getter.getName().endsWith("Binder")) {
@@ -85,7 +85,7 @@ public class ServiceManagerTest {
                 getters++;
             }
         }
-        assertEquals(api == IServiceManager.class ? 19 : 5, getters);
+        assertEquals(expected, getters);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class ServiceManagerTest {
         IBinder clientListener = new Binder();
 
         assertEquals("terminal-service", proxy.getServiceName());
-        assertEachAreaBinder(IServiceManager.class, proxy);
+        assertEachAreaBinder(IServiceManager.class, proxy, 19);
         proxy.setConfig(bundle("timeout", 30));
         proxy.registerListener(bundle("events", 7), clientListener);
 
@@ -111,7 +111,7 @@ public class ServiceManagerTest {
         IBinder clientListener = new Binder();
 
         assertEquals("f100-service", proxy.getServiceName());
-        assertEachAreaBinder(IServiceManagerF100.class, proxy);
+        assertEachAreaBinder(IServiceManagerF100.class, proxy, 5);
         proxy.setConfig(bundle("density", 3));
         proxy.registerListener(null, clientListener);
 

@@ -106,7 +106,7 @@ public class PrinterTest {
         }
     }
 
-    /** The client app's listener; both listener interfaces record into the same list. */
+    /** The client app's listeners, one for each listener interface. */
     static class Client extends IOnPrinterListener.Stub {
         final List<String> calls = new ArrayList<>();
 

@@ -105,9 +105,12 @@ public interface ISerialPort extends IInterface {
                     return true;
                 case TRANSACTION_read:
                     arg0.enforceInterface(DESCRIPTOR);
-                    iVar = read(arg0.createByteArray(), arg0.readInt());
+                    byte[] readBuffer = arg0.createByteArray();
+                    iVar = read(readBuffer, arg0.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
+                    // The filled buffer goes back after the status, for the proxy to copy out.
+                    reply.writeByteArray(readBuffer);
                     return true;
                 case TRANSACTION_getAttribute:
                     arg0.enforceInterface(DESCRIPTOR);
@@ -275,7 +278,13 @@ public interface ISerialPort extends IInterface {
                         return Stub.getDefaultImpl().read(readBuffer, iLength);
                     }
                     _reply.readException();
-                    return _reply.readInt();
+                    int _result = _reply.readInt();
+                    // Copies the received bytes into the caller's buffer. A null buffer went out
+                    // as -1 and comes back so; it is the last value, so it is left unread.
+                    if (readBuffer != null) {
+                        _reply.readByteArray(readBuffer);
+                    }
+                    return _result;
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {

@@ -35,9 +35,10 @@ public class SerialPortTest {
             return 5;
         }
 
+        /** The port has received ACK, NAK, ETX; read hands over the first iLength of them. */
         public int read(byte[] readBuffer, int iLength) {
-            calls.add("read " + Arrays.toString(readBuffer) + " " + iLength);
-            return 4;
+            System.arraycopy(new byte[] {0x06, 0x15, 0x03}, 0, readBuffer, 0, iLength);
+            return iLength;
         }
 
         public int open() { return 2; }
@@ -56,6 +57,9 @@ public class SerialPortTest {
         CryptoResult attribute = new CryptoResult();
         assertEquals(5, port.getAttribute(2, attribute, 9));
         assertArrayEquals(new byte[] {2, 9}, attribute.data);
+        byte[] received = new byte[4];
+        assertEquals(2, port.read(received, 2));
+        assertArrayEquals(new byte[] {0x06, 0x15, 0, 0}, received);
         assertEquals(Arrays.asList("configure /dev/ttyS1 115200 8 1", "write 65 0 3"), service.calls);
     }
 }

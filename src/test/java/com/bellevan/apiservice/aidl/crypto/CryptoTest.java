@@ -2,6 +2,7 @@ package com.bellevan.apiservice.aidl.crypto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +83,8 @@ public class CryptoTest {
     @Test
     public void cryptoCallsCarryTheirArgumentsAndFillTheResult() {
         Crypto service = new Crypto();
+        // In the service's own process the binder converts back to the service itself.
+        assertSame(service, ICrypto.Stub.asInterface(service));
         ICrypto crypto = new ICrypto.Stub.Proxy(service);
         byte[] a = {1};
         byte[] b = {2, 2};

@@ -3,6 +3,7 @@ package com.bellevan.apiservice.aidl.keymanager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cryptodata.KeyInfo;
@@ -113,7 +114,10 @@ public class KeyManagerTest {
 
     @Test
     public void importedKeyIsReadBackThroughEachOutputType() {
-        IKeyManager keys = new IKeyManager.Stub.Proxy(new KeyStore());
+        KeyStore service = new KeyStore();
+        // In the service's own process the binder converts back to the service itself.
+        assertSame(service, IKeyManager.Stub.asInterface(service));
+        IKeyManager keys = new IKeyManager.Stub.Proxy(service);
         byte[] key = {0x11, 0x22, 0x33, 0x44};
 
         CryptoResult imported = new CryptoResult();

@@ -97,170 +97,170 @@ public interface IServiceManager extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            Bundle createFromParcel;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. The reply is the bare descriptor, with
-            // no interface token check and no exception header.
-            if (i != 1598968902) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            Bundle bundle;
+            // For INTERFACE_TRANSACTION the reply is the bare descriptor, with no interface token
+            // check and no exception header.
+            if (code != INTERFACE_TRANSACTION) {
                 IBinder iBinder = null;
-                switch (i) {
-                    case TRANSACTION_getServiceName /*1*/:
+                switch (code) {
+                    case TRANSACTION_getServiceName:
                         // enforceInterface must come before any argument is read, because it
                         // consumes the token that Proxy wrote first.
-                        parcel.enforceInterface(DESCRIPTOR);
+                        data.enforceInterface(DESCRIPTOR);
                         String serviceName = getServiceName();
                         // writeNoException must come before the result, because Proxy calls
                         // readException before it reads the value. Swapping the order breaks
                         // decoding.
-                        parcel2.writeNoException();
-                        parcel2.writeString(serviceName);
+                        reply.writeNoException();
+                        reply.writeString(serviceName);
                         return true;
-                    case TRANSACTION_getCardReaderBinder /*2*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getCardReaderBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getCardReaderBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getEmvBinder /*3*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getEmvBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getEmvBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getPrinterBinder /*4*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getPrinterBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getPrinterBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getPedBinder /*5*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getPedBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getPedBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getSecurityBinder /*6*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getSecurityBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getSecurityBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getMagneticBinder /*7*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getMagneticBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getMagneticBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getDeviceInfoBinder /*8*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getDeviceInfoBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getDeviceInfoBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getSystemBinder /*9*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getSystemBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getSystemBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getSettingsBinder /*10*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getSettingsBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getSettingsBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getUpdateBinder /*11*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getUpdateBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getUpdateBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getLogBinder /*12*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getLogBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getLogBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getNetworkBinder /*13*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getNetworkBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getNetworkBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getScannerBinder /*14*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getScannerBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getScannerBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getPowerBinder /*15*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getPowerBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getPowerBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getDisplayBinder /*16*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getDisplayBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getDisplayBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getKeyboardBinder /*17*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getKeyboardBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getKeyboardBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getTimeBinder /*18*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getTimeBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getTimeBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_registerListener /*19*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_registerListener:
+                        data.enforceInterface(DESCRIPTOR);
                         // The layout must match Proxy.registerListener: an int flag (0 means a
                         // null Bundle, nonzero means a Bundle follows), then the listener binder.
                         // Reading the binder first would misread the parcel.
-                        if (parcel.readInt() != 0) {
-                            createFromParcel = Bundle.CREATOR.createFromParcel(parcel);
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         } else {
-                            createFromParcel = null;
+                            bundle = null;
                         }
-                        registerListener(createFromParcel, parcel.readStrongBinder());
-                        parcel2.writeNoException();
+                        registerListener(bundle, data.readStrongBinder());
+                        reply.writeNoException();
                         return true;
-                    case TRANSACTION_setConfig /*20*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_setConfig:
+                        data.enforceInterface(DESCRIPTOR);
                         // This uses the same flag convention as registerListener, with no binder
                         // after the Bundle.
-                        if (parcel.readInt() != 0) {
-                            createFromParcel = Bundle.CREATOR.createFromParcel(parcel);
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         } else {
-                            createFromParcel = null;
+                            bundle = null;
                         }
-                        setConfig(createFromParcel);
-                        parcel2.writeNoException();
+                        setConfig(bundle);
+                        reply.writeNoException();
                         return true;
-                    case TRANSACTION_getAudioBinder /*21*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getAudioBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getAudioBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getFileBinder /*22*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getFileBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getFileBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
                     // Any other code goes to Binder, which handles platform codes and returns
                     // false for unknown ones. Proxy treats false as "not handled".
                     default:
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, data, reply, flags);
                 }
             }
-            parcel2.writeString(DESCRIPTOR);
+            reply.writeString(DESCRIPTOR);
             return true;
         }
 
@@ -287,457 +287,437 @@ public interface IServiceManager extends IInterface {
 
             @Override
             public void registerListener(Bundle bundle, IBinder iBinder) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (bundle != null) {
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                        _data.writeInt(1);
+                        bundle.writeToParcel(_data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        _data.writeInt(0);
                     }
                     // The binder goes after the Bundle, the order Stub.onTransact reads them in.
-                    obtain.writeStrongBinder(iBinder);
+                    _data.writeStrongBinder(iBinder);
                     // If transact returns false, the code was not handled remotely, and the call
                     // is delegated to the fallback when one is set. Otherwise readException
                     // rethrows any exception the service wrote into the reply.
-                    if (this.mRemote.transact(Stub.TRANSACTION_registerListener, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(Stub.TRANSACTION_registerListener, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                        _reply.readException();
                     } else {
                         Stub.getDefaultImpl().registerListener(bundle, iBinder);
                     }
                 } finally {
                     // Both parcels go back to the pool on every path, including exceptions and
                     // delegation. They must not be used after this point.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getSettingsBinder() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // If the remote side does not handle this code and a fallback is set, the
                     // fallback's result is returned instead.
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getSettingsBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getSettingsBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSettingsBinder();
                     }
-                    obtain2.readException();
+                    _reply.readException();
                     // This is whatever binder the service wrote, which can be null.
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    return _reply.readStrongBinder();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public String getServiceName() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getServiceName, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getServiceName, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getServiceName();
                     }
-                    obtain2.readException();
-                    String readString = obtain2.readString();
-                    return readString;
+                    _reply.readException();
+                    return _reply.readString();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getCardReaderBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getCardReaderBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getCardReaderBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getCardReaderBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getEmvBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getEmvBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getEmvBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getEmvBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getPrinterBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getPrinterBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPrinterBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPrinterBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getPedBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getPedBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPedBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPedBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getSecurityBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getSecurityBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getSecurityBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSecurityBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getMagneticBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getMagneticBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getMagneticBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getMagneticBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getDeviceInfoBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getDeviceInfoBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getDeviceInfoBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getDeviceInfoBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getSystemBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getSystemBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getSystemBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSystemBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getUpdateBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getUpdateBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getUpdateBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getUpdateBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getLogBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getLogBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getLogBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getLogBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getNetworkBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getNetworkBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getNetworkBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getNetworkBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getScannerBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getScannerBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getScannerBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getScannerBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getPowerBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getPowerBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPowerBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPowerBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getDisplayBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getDisplayBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getDisplayBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getDisplayBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getKeyboardBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getKeyboardBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getKeyboardBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getKeyboardBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getTimeBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getTimeBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getTimeBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getTimeBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public void setConfig(Bundle bundle) {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (bundle != null) {
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                        _data.writeInt(1);
+                        bundle.writeToParcel(_data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        _data.writeInt(0);
                     }
-                    if (this.mRemote.transact(Stub.TRANSACTION_setConfig, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(Stub.TRANSACTION_setConfig, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                        _reply.readException();
                     } else {
                         Stub.getDefaultImpl().setConfig(bundle);
                     }
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getAudioBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getAudioBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getAudioBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getAudioBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getFileBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getFileBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getFileBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getFileBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 

@@ -73,79 +73,79 @@ public interface IServiceManagerF100 extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            Bundle createFromParcel;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. The reply is only the descriptor.
-            if (i != 1598968902) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            Bundle bundle;
+            // For INTERFACE_TRANSACTION the reply is only the descriptor.
+            if (code != INTERFACE_TRANSACTION) {
                 IBinder iBinder = null;
-                switch (i) {
-                    case TRANSACTION_getServiceName /*1*/:
+                switch (code) {
+                    case TRANSACTION_getServiceName:
                         // The token check consumes the header, so it must come before any read.
                         // writeNoException then precedes the result, because Proxy reads it first.
-                        parcel.enforceInterface(DESCRIPTOR);
+                        data.enforceInterface(DESCRIPTOR);
                         String serviceName = getServiceName();
-                        parcel2.writeNoException();
-                        parcel2.writeString(serviceName);
+                        reply.writeNoException();
+                        reply.writeString(serviceName);
                         return true;
-                    case TRANSACTION_getPrinterBinder /*2*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getPrinterBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getPrinterBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getSettingsBinder /*3*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getSettingsBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getSettingsBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getUpdateBinder /*4*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getUpdateBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getUpdateBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getDisplayBinder /*5*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getDisplayBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getDisplayBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_getTimeBinder /*6*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_getTimeBinder:
+                        data.enforceInterface(DESCRIPTOR);
                         iBinder = getTimeBinder();
-                        parcel2.writeNoException();
-                        parcel2.writeStrongBinder(iBinder);
+                        reply.writeNoException();
+                        reply.writeStrongBinder(iBinder);
                         return true;
-                    case TRANSACTION_registerListener /*7*/:
-                        parcel.enforceInterface(DESCRIPTOR);
+                    case TRANSACTION_registerListener:
+                        data.enforceInterface(DESCRIPTOR);
                         // Int flag, 0 meaning a null Bundle, then the Bundle, then the listener
                         // binder. This order must match Proxy.registerListener.
-                        if (parcel.readInt() != 0) {
-                            createFromParcel = Bundle.CREATOR.createFromParcel(parcel);
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         } else {
-                            createFromParcel = null;
+                            bundle = null;
                         }
-                        registerListener(createFromParcel, parcel.readStrongBinder());
-                        parcel2.writeNoException();
+                        registerListener(bundle, data.readStrongBinder());
+                        reply.writeNoException();
                         return true;
-                    case TRANSACTION_setConfig /*8*/:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        if (parcel.readInt() != 0) {
-                            createFromParcel = Bundle.CREATOR.createFromParcel(parcel);
+                    case TRANSACTION_setConfig:
+                        data.enforceInterface(DESCRIPTOR);
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         } else {
-                            createFromParcel = null;
+                            bundle = null;
                         }
-                        setConfig(createFromParcel);
-                        parcel2.writeNoException();
+                        setConfig(bundle);
+                        reply.writeNoException();
                         return true;
                     // Unknown codes return false from Binder, which makes Proxy fall back to
                     // defaultImpl.
                     default:
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, data, reply, flags);
                 }
             }
-            parcel2.writeString(DESCRIPTOR);
+            reply.writeString(DESCRIPTOR);
             return true;
         }
 
@@ -167,173 +167,167 @@ public interface IServiceManagerF100 extends IInterface {
 
             @Override
             public void registerListener(Bundle bundle, IBinder iBinder) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (bundle != null) {
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                        _data.writeInt(1);
+                        bundle.writeToParcel(_data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        _data.writeInt(0);
                     }
-                    obtain.writeStrongBinder(iBinder);
+                    _data.writeStrongBinder(iBinder);
                     // If transact returns false, the call is delegated to the fallback when one is
                     // set. Otherwise readException rethrows any exception written by the service.
-                    if (this.mRemote.transact(Stub.TRANSACTION_registerListener, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(Stub.TRANSACTION_registerListener, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                        _reply.readException();
                     } else {
                         Stub.getDefaultImpl().registerListener(bundle, iBinder);
                     }
                 } finally {
                     // The parcels are recycled on every path and must not be used afterwards.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getSettingsBinder() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // An unhandled code with a fallback set returns the fallback's binder. The
                     // returned binder can be null.
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getSettingsBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getSettingsBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSettingsBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public String getServiceName() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getServiceName, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getServiceName, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getServiceName();
                     }
-                    obtain2.readException();
-                    String readString = obtain2.readString();
-                    return readString;
+                    _reply.readException();
+                    return _reply.readString();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getPrinterBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getPrinterBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPrinterBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPrinterBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getUpdateBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getUpdateBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getUpdateBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getUpdateBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getDisplayBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getDisplayBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getDisplayBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getDisplayBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public IBinder getTimeBinder() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(Stub.TRANSACTION_getTimeBinder, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getTimeBinder, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getTimeBinder();
                     }
-                    obtain2.readException();
-                    IBinder readStrongBinder = obtain2.readStrongBinder();
-                    return readStrongBinder;
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public void setConfig(Bundle bundle) {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (bundle != null) {
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                        _data.writeInt(1);
+                        bundle.writeToParcel(_data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        _data.writeInt(0);
                     }
-                    if (this.mRemote.transact(Stub.TRANSACTION_setConfig, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(Stub.TRANSACTION_setConfig, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                        _reply.readException();
                     } else {
                         Stub.getDefaultImpl().setConfig(bundle);
                     }
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 

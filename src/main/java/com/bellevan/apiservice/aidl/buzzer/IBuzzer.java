@@ -133,7 +133,7 @@ public interface IBuzzer extends IInterface {
       if (code != 1) {
         if (code != 2) {
           if (code != 3) {
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
               return super.onTransact(code, data, reply, flags);
             } else {
               // For this code the reply is only the descriptor string, with no enforceInterface

@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -70,7 +71,7 @@ public interface ICrypto extends IInterface
         {
             // The descriptor code is handled after the switch. It skips enforceInterface and
             // writes only the descriptor string.
-            if (code != 1598968902)
+            if (code != INTERFACE_TRANSACTION)
             {
                 switch (code)
                 {
@@ -99,7 +100,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 2:
@@ -119,7 +120,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 3:
@@ -136,7 +137,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 4:
@@ -158,7 +159,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 5:
@@ -175,7 +176,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 6:
@@ -189,7 +190,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 7:
@@ -208,7 +209,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 8:
@@ -223,7 +224,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 9:
@@ -237,7 +238,7 @@ public interface ICrypto extends IInterface
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    cryptoResult.writeToParcel(reply, 1);
+                    cryptoResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 // Codes with no case here go to Binder's default handling.

@@ -442,7 +442,7 @@ public interface IDevice extends IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException {
-      if (code != 1598968902) {
+      if (code != INTERFACE_TRANSACTION) {
         // Case order does not affect matching. default is taken only for codes with no case, even
         // though it is listed first.
         switch (code) {

@@ -170,7 +170,7 @@ public interface IDeviceF100 extends IInterface {
           if (code != 3) {
             if (code != 4) {
               if (code != 5) {
-                if (code != 1598968902) {
+                if (code != INTERFACE_TRANSACTION) {
                   return super.onTransact(code, data, reply, flags);
                 } else {
                   // The descriptor reply has no exception header and no enforceInterface check.

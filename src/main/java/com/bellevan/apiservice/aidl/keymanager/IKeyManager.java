@@ -8,6 +8,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.Map;
@@ -141,9 +142,9 @@ public interface IKeyManager extends IInterface {
          */
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // This value is IBinder.INTERFACE_TRANSACTION. The framework sends it to ask for the
-            // interface descriptor, so it is answered in the else branch instead of the switch.
-            if (code != 1598968902) {
+            // The framework sends INTERFACE_TRANSACTION to ask for the interface descriptor, so it
+            // is answered in the else branch instead of the switch.
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         // enforceInterface throws SecurityException if the caller's parcel does
@@ -165,9 +166,7 @@ public interface IKeyManager extends IInterface {
                         // Presence marker for the parcelable that follows. It is always 1 here,
                         // and the Proxy reads the object only when this int is non-zero.
                         reply.writeInt(1);
-                        // The flag value 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, because
-                        // the object is being written back as a result.
-                        result.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 2:
@@ -181,7 +180,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result2.writeToParcel(reply, 1);
+                        result2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 3:
@@ -213,7 +212,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result3.writeToParcel(reply, 1);
+                        result3.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 5:
@@ -225,7 +224,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result4.writeToParcel(reply, 1);
+                        result4.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 6:
@@ -249,7 +248,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        attr1.writeToParcel(reply, 1);
+                        attr1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 8:
@@ -261,7 +260,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        attr2.writeToParcel(reply, 1);
+                        attr2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 9:
@@ -273,7 +272,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result5.writeToParcel(reply, 1);
+                        result5.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 10:
@@ -304,7 +303,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        info.writeToParcel(reply, 1);
+                        info.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 12:
@@ -319,7 +318,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result6.writeToParcel(reply, 1);
+                        result6.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 13:
@@ -334,7 +333,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result7.writeToParcel(reply, 1);
+                        result7.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 14:
@@ -355,7 +354,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result8.writeToParcel(reply, 1);
+                        result8.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 15:
@@ -376,7 +375,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result9.writeToParcel(reply, 1);
+                        result9.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 16:
@@ -397,7 +396,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result10.writeToParcel(reply, 1);
+                        result10.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 17:
@@ -477,7 +476,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result11.writeToParcel(reply, 1);
+                        result11.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 24:
@@ -493,7 +492,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result12.writeToParcel(reply, 1);
+                        result12.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 25:
@@ -521,7 +520,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result13.writeToParcel(reply, 1);
+                        result13.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 27:
@@ -543,7 +542,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result14.writeToParcel(reply, 1);
+                        result14.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 28:
@@ -565,7 +564,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result15.writeToParcel(reply, 1);
+                        result15.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 29:
@@ -586,7 +585,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result16.writeToParcel(reply, 1);
+                        result16.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 30:
@@ -672,7 +671,7 @@ public interface IKeyManager extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
-                        result17.writeToParcel(reply, 1);
+                        result17.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
 
                     case 36:

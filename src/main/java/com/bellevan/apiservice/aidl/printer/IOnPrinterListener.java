@@ -29,7 +29,7 @@ public interface IOnPrinterListener extends android.os.IInterface {
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(IOnPrinterListener.Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(1, data, reply, 0) && IOnPrinterListener.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IOnPrinterListener.Stub.TRANSACTION_onFinished, data, reply, 0) && IOnPrinterListener.Stub.getDefaultImpl() != null) {
                         IOnPrinterListener.Stub.getDefaultImpl().onFinished();
                     } else {
                         reply.readException();
@@ -48,7 +48,7 @@ public interface IOnPrinterListener extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(IOnPrinterListener.Stub.DESCRIPTOR);
                     data.writeInt(code);
-                    if (!this.mRemote.transact(2, data, reply, 0) && IOnPrinterListener.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IOnPrinterListener.Stub.TRANSACTION_onResult, data, reply, 0) && IOnPrinterListener.Stub.getDefaultImpl() != null) {
                         IOnPrinterListener.Stub.getDefaultImpl().onResult(code);
                     } else {
                         reply.readException();

@@ -45,7 +45,7 @@ public interface IOnPrinterListenerF100 extends android.os.IInterface {
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(IOnPrinterListenerF100.Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(1, data, reply, 0) && IOnPrinterListenerF100.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IOnPrinterListenerF100.Stub.TRANSACTION_onFinished, data, reply, 0) && IOnPrinterListenerF100.Stub.getDefaultImpl() != null) {
                         IOnPrinterListenerF100.Stub.getDefaultImpl().onFinished();
                     } else {
                         reply.readException();
@@ -64,7 +64,7 @@ public interface IOnPrinterListenerF100 extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(IOnPrinterListenerF100.Stub.DESCRIPTOR);
                     data.writeInt(code);
-                    if (!this.mRemote.transact(2, data, reply, 0) && IOnPrinterListenerF100.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IOnPrinterListenerF100.Stub.TRANSACTION_onResult, data, reply, 0) && IOnPrinterListenerF100.Stub.getDefaultImpl() != null) {
                         IOnPrinterListenerF100.Stub.getDefaultImpl().onResult(code);
                     } else {
                         reply.readException();

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -769,7 +770,7 @@ public interface IPrinter extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(DESCRIPTOR);
                 return true;
             }
@@ -882,7 +883,7 @@ public interface IPrinter extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(deviceInfo);
                     reply.writeInt(1);
-                    info.writeToParcel(reply, 1);
+                    info.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return result;
                 case 16:
                     result = true;
@@ -995,7 +996,7 @@ public interface IPrinter extends IInterface {
 
                     reply.writeInt(1);
 
-                    cryptoResultObj.writeToParcel(reply, 1);
+                    cryptoResultObj.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 
                     return result;
 

@@ -69,7 +69,7 @@ public interface IProduceTest extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // For this code the stub replies with its descriptor string and dispatches to no
             // method.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         data.enforceInterface("com.bellevan.apiservice.aidl.producetest.IProduceTest");

@@ -58,7 +58,7 @@ public interface IProduceTestF100 extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 // Stays null unless case 2 receives a length of zero or more. A length of -1
                 // stands for a null array from the caller.
                 byte[] command = null;

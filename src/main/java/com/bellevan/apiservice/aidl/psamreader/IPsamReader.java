@@ -8,6 +8,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -84,7 +85,7 @@ public interface IPsamReader extends IInterface {
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // For this code the stub answers with its descriptor string and calls no method.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReader");
@@ -98,7 +99,7 @@ public interface IPsamReader extends IInterface {
                         // The 1 marks a non-null parcelable ahead of its fields. The proxy skips
                         // readFromParcel when it reads 0 here.
                         reply.writeInt(1);
-                        slotInfo.writeToParcel(reply, 1);
+                        slotInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 2:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReader");
@@ -114,7 +115,7 @@ public interface IPsamReader extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(cardInfoResult);
                         reply.writeInt(1);
-                        cardInfo.writeToParcel(reply, 1);
+                        cardInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 4:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReader");
@@ -124,7 +125,7 @@ public interface IPsamReader extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(statusResult);
                         reply.writeInt(1);
-                        status.writeToParcel(reply, 1);
+                        status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 5:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReader");
@@ -139,7 +140,7 @@ public interface IPsamReader extends IInterface {
                         // readFile returns nothing, so after the exception header the reply holds
                         // only the marker and the DataBuffer.
                         reply.writeInt(1);
-                        fileResult.writeToParcel(reply, 1);
+                        fileResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 6:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReader");

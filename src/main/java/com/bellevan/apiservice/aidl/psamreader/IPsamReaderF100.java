@@ -8,6 +8,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -83,7 +84,7 @@ public interface IPsamReaderF100 extends IInterface {
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This code is answered with the descriptor string and never reaches a method.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReaderF100");
@@ -97,7 +98,7 @@ public interface IPsamReaderF100 extends IInterface {
                         // Marker 1 precedes the parcelable. A 0 would make the proxy leave outInfo
                         // untouched.
                         reply.writeInt(1);
-                        slotInfo.writeToParcel(reply, 1);
+                        slotInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 2:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReaderF100");
@@ -113,7 +114,7 @@ public interface IPsamReaderF100 extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(cardInfoResult);
                         reply.writeInt(1);
-                        cardInfo.writeToParcel(reply, 1);
+                        cardInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 4:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReaderF100");
@@ -123,7 +124,7 @@ public interface IPsamReaderF100 extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(statusResult);
                         reply.writeInt(1);
-                        status.writeToParcel(reply, 1);
+                        status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 5:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReaderF100");
@@ -137,7 +138,7 @@ public interface IPsamReaderF100 extends IInterface {
                         // With no return value, the reply holds just the marker and the DataBuffer
                         // after the exception header.
                         reply.writeInt(1);
-                        fileResult.writeToParcel(reply, 1);
+                        fileResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     case 6:
                         data.enforceInterface("com.bellevan.apiservice.aidl.psamreader.IPsamReaderF100");

@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -125,9 +126,7 @@ public interface ISerialPort extends IInterface {
                     // Presence marker for the result object. This stub always writes 1, so the
                     // proxy always reads the object back.
                     reply.writeInt(1);
-                    // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, marking the object as a return
-                    // value.
-                    result.writeToParcel(reply, 1);
+                    result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_flush:
                     arg0.enforceInterface(DESCRIPTOR);
@@ -142,7 +141,7 @@ public interface ISerialPort extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     reply.writeInt(1);
-                    result.writeToParcel(reply, 1);
+                    result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_configure:
                     arg0.enforceInterface(DESCRIPTOR);

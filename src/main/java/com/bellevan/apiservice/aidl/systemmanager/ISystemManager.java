@@ -68,7 +68,7 @@ public interface ISystemManager extends IInterface {
                 throws RemoteException {
             String descriptor = "com.bellevan.apiservice.aidl.systemmanager.ISystemManager";
             // INTERFACE_TRANSACTION: report the interface descriptor
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(descriptor);
                 return true;
             }

@@ -78,7 +78,7 @@ public interface ISerialPort extends IInterface {
          * Each case reads arguments in exactly the order the matching proxy method writes them.
          * Reordering either side shifts every later value.
          */
-        public boolean onTransact(int code, Parcel arg0, Parcel reply, int flags) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             int iVar;
             CryptoResult result;
             switch (code) {
@@ -87,40 +87,40 @@ public interface ISerialPort extends IInterface {
                     reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_write:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = write(arg0.readInt(), arg0.readInt(), arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = write(data.readInt(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_open:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     iVar = open();
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_close:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     iVar = close();
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_read:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    byte[] readBuffer = arg0.createByteArray();
-                    iVar = read(readBuffer, arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    byte[] readBuffer = data.createByteArray();
+                    iVar = read(readBuffer, data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     // The filled buffer goes back after the status, for the proxy to copy out.
                     reply.writeByteArray(readBuffer);
                     return true;
                 case TRANSACTION_getAttribute:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // The attribute type is read first and the trailing int second, matching the
                     // proxy's write order. The CryptoResult is never read from the request; the
                     // implementation fills a new one.
-                    iVar = arg0.readInt();
+                    iVar = data.readInt();
                     result = new CryptoResult();
-                    int iVar2 = getAttribute(iVar, result, arg0.readInt());
+                    int iVar2 = getAttribute(iVar, result, data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar2);
                     // Presence marker for the result object. This stub always writes 1, so the
@@ -129,23 +129,23 @@ public interface ISerialPort extends IInterface {
                     result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_flush:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     iVar = flush();
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_getInfo:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     result = new CryptoResult();
-                    iVar = getInfo(result, arg0.readInt());
+                    iVar = getInfo(result, data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     reply.writeInt(1);
                     result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_configure:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = configure(arg0.readString(), arg0.readInt(), arg0.readInt(), arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = configure(data.readString(), data.readInt(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
@@ -153,7 +153,7 @@ public interface ISerialPort extends IInterface {
                 // Unknown codes go to Binder, which handles the framework's own codes and returns
                 // false for the rest.
                 default:
-                    return super.onTransact(code, arg0, reply, flags);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 

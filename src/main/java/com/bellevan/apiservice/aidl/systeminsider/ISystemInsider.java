@@ -100,7 +100,7 @@ public interface ISystemInsider extends IInterface {
          * other length yields a new zero-filled array. The implementation fills that array, and
          * the reply sends it back after the int result.
          */
-        public boolean onTransact(int code, Parcel arg0, Parcel reply, int flags) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             int iVar;
             int readInt;
             int readInt2;
@@ -113,8 +113,8 @@ public interface ISystemInsider extends IInterface {
                     reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_getFlags:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = arg0.readInt();
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = data.readInt();
                     // -1 from the proxy means the caller passed null, so the implementation sees
                     // null too.
                     if (iVar < 0) {
@@ -122,60 +122,60 @@ public interface ISystemInsider extends IInterface {
                     } else {
                         outInts = new int[iVar];
                     }
-                    int flags2 = getFlags(outInts);
+                    int status = getFlags(outInts);
                     reply.writeNoException();
-                    reply.writeInt(flags2);
+                    reply.writeInt(status);
                     // Written after the result because the proxy reads the result first, then the
                     // array.
                     reply.writeIntArray(outInts);
                     return true;
                 case TRANSACTION_setMode:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // setMode returns nothing, so the reply holds only the no-exception marker.
-                    setMode(arg0.readInt());
+                    setMode(data.readInt());
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_updateFirmware:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // The callback travels as a binder. A null binder gives a null callback, and a
                     // binder from this process comes back as the local object.
-                    int updateFirmware = updateFirmware(arg0.createByteArray(), arg0.readInt(), com.bellevan.apiservice.aidl.systeminsider.IUpdateFirmwareCallBack.Stub.asInterface(arg0.readStrongBinder()));
+                    int updateFirmware = updateFirmware(data.createByteArray(), data.readInt(), com.bellevan.apiservice.aidl.systeminsider.IUpdateFirmwareCallBack.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     reply.writeInt(updateFirmware);
                     return true;
                 case TRANSACTION_checkFirmware:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = checkFirmware(arg0.createByteArray());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = checkFirmware(data.createByteArray());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_verify:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = verify(arg0.createByteArray());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = verify(data.createByteArray());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_getState:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     iVar = getState();
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_selfTest:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     iVar = selfTest();
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_reset:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     iVar = reset();
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_readInfo:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = arg0.readInt();
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = data.readInt();
                     if (iVar < 0) {
                         outBytes = null;
                     } else {
@@ -183,7 +183,7 @@ public interface ISystemInsider extends IInterface {
                     }
                     // The second length sizes the int array independently of the byte array. For
                     // example, 64 and 1 give a 64-byte buffer and a one-element int array.
-                    readInt = arg0.readInt();
+                    readInt = data.readInt();
                     if (readInt < 0) {
                         outInts = null;
                     } else {
@@ -196,20 +196,20 @@ public interface ISystemInsider extends IInterface {
                     reply.writeIntArray(outInts);
                     return true;
                 case TRANSACTION_writeData:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = writeData(arg0.createByteArray(), arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = writeData(data.createByteArray(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_readVersion:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    readInt = arg0.readInt();
+                    data.enforceInterface(DESCRIPTOR);
+                    readInt = data.readInt();
                     if (readInt < 0) {
                         outBytes = null;
                     } else {
                         outBytes = new byte[readInt];
                     }
-                    readInt = arg0.readInt();
+                    readInt = data.readInt();
                     if (readInt < 0) {
                         outInts = null;
                     } else {
@@ -222,29 +222,29 @@ public interface ISystemInsider extends IInterface {
                     reply.writeIntArray(outInts);
                     return true;
                 case TRANSACTION_sendData:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = sendData(arg0.createByteArray(), arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = sendData(data.createByteArray(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_queryData:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = queryData(arg0.readInt(), arg0.createByteArray());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = queryData(data.readInt(), data.createByteArray());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_queryInfo:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // The index comes first, then the two output lengths, matching queryInfo's
                     // write order in the proxy.
-                    readInt = arg0.readInt();
-                    readInt2 = arg0.readInt();
+                    readInt = data.readInt();
+                    readInt2 = data.readInt();
                     if (readInt2 < 0) {
                         outBytes = null;
                     } else {
                         outBytes = new byte[readInt2];
                     }
-                    readInt2 = arg0.readInt();
+                    readInt2 = data.readInt();
                     if (readInt2 < 0) {
                         outInts = null;
                     } else {
@@ -257,20 +257,20 @@ public interface ISystemInsider extends IInterface {
                     reply.writeIntArray(outInts);
                     return true;
                 case TRANSACTION_exchangeData:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // Read order is mode, input bytes, input length, output byte length, then
                     // output int length. The input array is a full copy, while the output arrays
                     // start zero-filled.
-                    readInt = arg0.readInt();
-                    inBytes = arg0.createByteArray();
-                    readInt2 = arg0.readInt();
-                    iVar = arg0.readInt();
+                    readInt = data.readInt();
+                    inBytes = data.createByteArray();
+                    readInt2 = data.readInt();
+                    iVar = data.readInt();
                     if (iVar < 0) {
                         outBytes = null;
                     } else {
                         outBytes = new byte[iVar];
                     }
-                    iVar = arg0.readInt();
+                    iVar = data.readInt();
                     if (iVar < 0) {
                         outInts = null;
                     } else {
@@ -283,23 +283,23 @@ public interface ISystemInsider extends IInterface {
                     reply.writeIntArray(outInts);
                     return true;
                 case TRANSACTION_handleData:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = handleData(arg0.createByteArray(), arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = handleData(data.createByteArray(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_encryptData:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    inBytes = arg0.createByteArray();
-                    inBytes2 = arg0.createByteArray();
-                    readInt = arg0.readInt();
-                    iVar = arg0.readInt();
+                    data.enforceInterface(DESCRIPTOR);
+                    inBytes = data.createByteArray();
+                    inBytes2 = data.createByteArray();
+                    readInt = data.readInt();
+                    iVar = data.readInt();
                     if (iVar < 0) {
                         outBytes = null;
                     } else {
                         outBytes = new byte[iVar];
                     }
-                    iVar = arg0.readInt();
+                    iVar = data.readInt();
                     if (iVar < 0) {
                         outInts = null;
                     } else {
@@ -307,35 +307,35 @@ public interface ISystemInsider extends IInterface {
                     }
                     // mode is the last int in the request, so it is read here, after both output
                     // lengths.
-                    iVar = encryptData(inBytes, inBytes2, readInt, outBytes, outInts, arg0.readInt());
+                    iVar = encryptData(inBytes, inBytes2, readInt, outBytes, outInts, data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     reply.writeByteArray(outBytes);
                     reply.writeIntArray(outInts);
                     return true;
                 case TRANSACTION_sendCommand:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    iVar = sendCommand(arg0.createByteArray(), arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    iVar = sendCommand(data.createByteArray(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     return true;
                 case TRANSACTION_receiveData:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // Only the buffer's size is sent. The int read next is the length argument
                     // itself.
-                    iVar = arg0.readInt();
+                    iVar = data.readInt();
                     if (iVar < 0) {
                         outBytes = null;
                     } else {
                         outBytes = new byte[iVar];
                     }
-                    iVar = receiveData(outBytes, arg0.readInt());
+                    iVar = receiveData(outBytes, data.readInt());
                     reply.writeNoException();
                     reply.writeInt(iVar);
                     reply.writeByteArray(outBytes);
                     return true;
                 default:
-                    return super.onTransact(code, arg0, reply, flags);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 

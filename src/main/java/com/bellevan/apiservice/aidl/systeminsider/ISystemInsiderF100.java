@@ -45,37 +45,36 @@ public interface ISystemInsiderF100 extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int code, Parcel arg0, Parcel reply, int flags) throws RemoteException {
-            // Holds the int result of whichever call runs, not only setMode's.
-            int setMode;
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            int result;
             switch (code) {
                 // INTERFACE_TRANSACTION is matched by value, so its position among the cases does
                 // not matter.
                 case TRANSACTION_upgradeFirmware:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // The callback binder is wrapped with the F100 callback Stub, not
                     // IUpdateFirmwareCallBack's. A null binder gives a null callback.
-                    setMode = upgradeFirmware(arg0.createByteArray(), arg0.readInt(), IUpdateFirmwareCallBackF100.Stub.asInterface(arg0.readStrongBinder()));
+                    result = upgradeFirmware(data.createByteArray(), data.readInt(), IUpdateFirmwareCallBackF100.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
-                    reply.writeInt(setMode);
+                    reply.writeInt(result);
                     return true;
                 case TRANSACTION_setMode:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    setMode = setMode(arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    result = setMode(data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(setMode);
+                    reply.writeInt(result);
                     return true;
                 case TRANSACTION_handleData:
-                    arg0.enforceInterface(DESCRIPTOR);
-                    setMode = handleData(arg0.createByteArray(), arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    result = handleData(data.createByteArray(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(setMode);
+                    reply.writeInt(result);
                     return true;
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
-                    return super.onTransact(code, arg0, reply, flags);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 

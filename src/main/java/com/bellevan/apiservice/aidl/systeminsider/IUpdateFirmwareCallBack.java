@@ -36,12 +36,12 @@ public interface IUpdateFirmwareCallBack extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int code, Parcel arg0, Parcel reply, int flags) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 case TRANSACTION_onProgress:
-                    arg0.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // per is passed through unchecked; nothing in this class limits its range.
-                    onProgress(arg0.readInt());
+                    onProgress(data.readInt());
                     // onProgress returns nothing, so the reply carries only the no-exception
                     // marker.
                     reply.writeNoException();
@@ -50,7 +50,7 @@ public interface IUpdateFirmwareCallBack extends IInterface {
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
-                    return super.onTransact(code, arg0, reply, flags);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 

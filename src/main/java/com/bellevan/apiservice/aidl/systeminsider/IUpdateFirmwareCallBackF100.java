@@ -36,20 +36,20 @@ public interface IUpdateFirmwareCallBackF100 extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int code, Parcel arg0, Parcel reply, int flags) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 case TRANSACTION_onProgress:
                     // enforceInterface throws a SecurityException if the request starts with
                     // another interface's token.
-                    arg0.enforceInterface(DESCRIPTOR);
-                    onProgress(arg0.readInt());
+                    data.enforceInterface(DESCRIPTOR);
+                    onProgress(data.readInt());
                     reply.writeNoException();
                     return true;
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
-                    return super.onTransact(code, arg0, reply, flags);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 

@@ -268,21 +268,21 @@ public interface IPrinter extends IInterface {
 
 
             @Override
-            public int printBarcode(int arg1, int arg2, String arg3, String arg4, String arg5) {
+            public int printBarcode(int symbology, int height, String content, String alignment, String position) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1);
-                    data.writeInt(arg2);
-                    data.writeString(arg3);
-                    data.writeString(arg4);
-                    data.writeString(arg5);
+                    data.writeInt(symbology);
+                    data.writeInt(height);
+                    data.writeString(content);
+                    data.writeString(alignment);
+                    data.writeString(position);
                     boolean transact = remote.transact(23, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.printBarcode(arg1, arg2, arg3, arg4, arg5);
+                            return defaultImpl.printBarcode(symbology, height, content, alignment, position);
                         }
                     }
                     reply.readException();
@@ -360,17 +360,17 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int printItems(List<PrintItem> arg1) throws RemoteException {
+            public int printItems(List<PrintItem> items) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeTypedList(arg1);
+                    data.writeTypedList(items);
                     boolean transact = remote.transact(24, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.printItems(arg1);
+                            return defaultImpl.printItems(items);
                         }
                     }
                     reply.readException();
@@ -382,12 +382,12 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int printRaw(byte[] arg1, Bundle bundle) {
+            public int printRaw(byte[] bytes, Bundle bundle) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(arg1);
+                    data.writeByteArray(bytes);
                     if (bundle != null) {
                         data.writeInt(1);
                         bundle.writeToParcel(data, 0);
@@ -398,7 +398,7 @@ public interface IPrinter extends IInterface {
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.printRaw(arg1, bundle);
+                            return defaultImpl.printRaw(bytes, bundle);
                         }
                     }
                     reply.readException();
@@ -412,18 +412,18 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int printScaledText(float arg1, String arg2) {
+            public int printScaledText(float fontSize, String text) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeFloat(arg1);
-                    data.writeString(arg2);
+                    data.writeFloat(fontSize);
+                    data.writeString(text);
                     boolean transact = remote.transact(18, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.printScaledText(arg1, arg2);
+                            return defaultImpl.printScaledText(fontSize, text);
                         }
                     }
                     reply.readException();
@@ -437,17 +437,17 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int printText(String arg1) throws RemoteException {
+            public int printText(String text) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(arg1);
+                    data.writeString(text);
                     boolean transact = remote.transact(9, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.printText(arg1);
+                            return defaultImpl.printText(text);
                         }
                     }
                     reply.readException();
@@ -459,23 +459,23 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int readInfo(int arg1, int[] arg2) {
+            public int readInfo(int type, int[] buffer) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1);
-                    data.writeInt(arg2 == null ? -1 : arg2.length);
+                    data.writeInt(type);
+                    data.writeInt(buffer == null ? -1 : buffer.length);
                     boolean transact = remote.transact(16, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.readInfo(arg1, arg2);
+                            return defaultImpl.readInfo(type, buffer);
                         }
                     }
                     reply.readException();
                     int result = reply.readInt();
-                    reply.readIntArray(arg2);
+                    reply.readIntArray(buffer);
                     return result;
                 } catch (RemoteException e) {
                     throw new RuntimeException(e);
@@ -486,18 +486,18 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int setAlignment(int arg1, int arg2) {
+            public int setAlignment(int align, int width) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1);
-                    data.writeInt(arg2);
+                    data.writeInt(align);
+                    data.writeInt(width);
                     boolean transact = remote.transact(20, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.setAlignment(arg1, arg2);
+                            return defaultImpl.setAlignment(align, width);
                         }
                     }
                     reply.readException();
@@ -511,17 +511,17 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int setAutoCut(boolean arg1) {
+            public int setAutoCut(boolean enable) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1 ? 1 : 0);
+                    data.writeInt(enable ? 1 : 0);
                     boolean transact = remote.transact(22, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.setAutoCut(arg1);
+                            return defaultImpl.setAutoCut(enable);
                         }
                     }
                     reply.readException();
@@ -587,18 +587,18 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int setFont(int arg1, int arg2) {
+            public int setFont(int fontSize, int lineHeight) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1);
-                    data.writeInt(arg2);
+                    data.writeInt(fontSize);
+                    data.writeInt(lineHeight);
                     boolean transact = remote.transact(7, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.setFont(arg1, arg2);
+                            return defaultImpl.setFont(fontSize, lineHeight);
                         }
                     }
                     reply.readException();
@@ -612,17 +612,17 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int setInverse(boolean arg1) {
+            public int setInverse(boolean inverse) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1 ? 1 : 0);
+                    data.writeInt(inverse ? 1 : 0);
                     boolean transact = remote.transact(17, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.setInverse(arg1);
+                            return defaultImpl.setInverse(inverse);
                         }
                     }
                     reply.readException();
@@ -636,18 +636,18 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int setMargin(int arg1, int arg2) {
+            public int setMargin(int marginLeft, int marginRight) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1);
-                    data.writeInt(arg2);
+                    data.writeInt(marginLeft);
+                    data.writeInt(marginRight);
                     boolean transact = remote.transact(6, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.setMargin(arg1, arg2);
+                            return defaultImpl.setMargin(marginLeft, marginRight);
                         }
                     }
                     reply.readException();
@@ -661,18 +661,18 @@ public interface IPrinter extends IInterface {
             }
 
             @Override
-            public int setPosition(int arg1, int arg2) {
+            public int setPosition(int row, int col) {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(arg1);
-                    data.writeInt(arg2);
+                    data.writeInt(row);
+                    data.writeInt(col);
                     boolean transact = remote.transact(12, data, reply, 0);
                     if (!transact) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
-                            return defaultImpl.setPosition(arg1, arg2);
+                            return defaultImpl.setPosition(row, col);
                         }
                     }
                     reply.readException();
@@ -902,7 +902,7 @@ public interface IPrinter extends IInterface {
                 case 17:
                     result = true;
                     data.enforceInterface(DESCRIPTOR);
-                    boolean inverse = data.readInt() != 0 ? true : false;
+                    boolean inverse = data.readInt() != 0;
                     int inverseRet = setInverse(inverse);
                     reply.writeNoException();
                     reply.writeInt(inverseRet);
@@ -910,18 +910,18 @@ public interface IPrinter extends IInterface {
                 case 18:
                     result = true;
                     data.enforceInterface(DESCRIPTOR);
-                    float readFloat = data.readFloat();
-                    String readString = data.readString();
-                    int scaledTextRet = printScaledText(readFloat, readString);
+                    float fontSize = data.readFloat();
+                    String text = data.readString();
+                    int scaledTextRet = printScaledText(fontSize, text);
                     reply.writeNoException();
                     reply.writeInt(scaledTextRet);
                     return result;
                 case 19:
                     result = true;
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] buffer2 = data.createByteArray();
+                    byte[] bytes = data.createByteArray();
                     bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
-                    int rawRet = printRaw(buffer2, bundle);
+                    int rawRet = printRaw(bytes, bundle);
                     reply.writeNoException();
                     reply.writeInt(rawRet);
                     return result;
@@ -942,7 +942,7 @@ public interface IPrinter extends IInterface {
                 case 22:
                     result = true;
                     data.enforceInterface(DESCRIPTOR);
-                    boolean autoCut = data.readInt() != 0 ? true : false;
+                    boolean autoCut = data.readInt() != 0;
                     int autoCutRet = setAutoCut(autoCut);
                     reply.writeNoException();
                     reply.writeInt(autoCutRet);

@@ -151,16 +151,14 @@ public interface IKeyManager extends IInterface {
                         // not begin with this descriptor. The check must stay ahead of the first
                         // read; otherwise the token would be taken as the first argument.
                         data.enforceInterface("com.bellevan.apiservice.aidl.keymanager.IKeyManager");
-                        int slot = data.readInt();
+                        int keyType = data.readInt();
+                        int keyIndex = data.readInt();
+                        int algorithm = data.readInt();
                         int mode = data.readInt();
-                        int keyId = data.readInt();
-                        int flags2 = data.readInt();
                         byte[] keyData = data.createByteArray();
-                        int reserved = data.readInt();
+                        int keyLength = data.readInt();
                         CryptoResult result = new CryptoResult();
-                        // Positions match the proxy: slot, mode, keyId and flags2 carry keyType,
-                        // keyIndex, algorithm and mode, and reserved carries keyLength.
-                        int status = importKey(slot, mode, keyId, flags2, keyData, reserved, result);
+                        int status = importKey(keyType, keyIndex, algorithm, mode, keyData, keyLength, result);
                         reply.writeNoException();
                         reply.writeInt(status);
                         // Presence marker for the parcelable that follows. It is always 1 here,
@@ -172,7 +170,7 @@ public interface IKeyManager extends IInterface {
                     case 2:
                         data.enforceInterface("com.bellevan.apiservice.aidl.keymanager.IKeyManager");
                         byte[] keyBlob = data.createByteArray();
-                        int keyIndex = data.readInt();
+                        keyIndex = data.readInt();
                         // A fresh result object is built for every call. Whatever the caller's
                         // CryptoResult held never reaches the implementation.
                         CryptoResult result2 = new CryptoResult();
@@ -342,15 +340,14 @@ public interface IKeyManager extends IInterface {
                         int g2 = data.readInt();
                         int g3 = data.readInt();
                         int g4 = data.readInt();
-                        // aad holds the input bytes and nonce holds iv. g5, g6 and g7 are
-                        // inputLength, ivLength and padding.
-                        byte[] aad = data.createByteArray();
+                        // g5, g6 and g7 are inputLength, ivLength and padding.
+                        byte[] gIn = data.createByteArray();
                         int g5 = data.readInt();
-                        byte[] nonce = data.createByteArray();
+                        byte[] gIv = data.createByteArray();
                         int g6 = data.readInt();
                         int g7 = data.readInt();
                         CryptoResult result8 = new CryptoResult();
-                        status2 = generateMac(g1, g2, g3, g4, aad, g5, nonce, g6, g7, result8);
+                        status2 = generateMac(g1, g2, g3, g4, gIn, g5, gIv, g6, g7, result8);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -363,15 +360,14 @@ public interface IKeyManager extends IInterface {
                         int v2 = data.readInt();
                         int v3 = data.readInt();
                         int v4 = data.readInt();
-                        // sig holds the input bytes and sigData holds iv. v5, v6 and v7 are
-                        // inputLength, ivLength and padding.
-                        byte[] sig = data.createByteArray();
+                        // v5, v6 and v7 are inputLength, ivLength and padding.
+                        byte[] vIn = data.createByteArray();
                         int v5 = data.readInt();
-                        byte[] sigData = data.createByteArray();
+                        byte[] vIv = data.createByteArray();
                         int v6 = data.readInt();
                         int v7 = data.readInt();
                         CryptoResult result9 = new CryptoResult();
-                        status2 = verifyData(v1, v2, v3, v4, sig, v5, sigData, v6, v7, result9);
+                        status2 = verifyData(v1, v2, v3, v4, vIn, v5, vIv, v6, v7, result9);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -385,14 +381,14 @@ public interface IKeyManager extends IInterface {
                         int sd3 = data.readInt();
                         byte[] sdIn = data.createByteArray();
                         int sd5 = data.readInt();
-                        // sdIn is input and sdOut is iv. sd6, sd7 and sd8 are ivLength, mode and
-                        // padding; mode comes after the iv here, unlike in encryptDataBlock.
-                        byte[] sdOut = data.createByteArray();
+                        // sd6, sd7 and sd8 are ivLength, mode and padding; mode comes after the
+                        // iv here, unlike in encryptDataBlock.
+                        byte[] sdIv = data.createByteArray();
                         int sd6 = data.readInt();
                         int sd7 = data.readInt();
                         int sd8 = data.readInt();
                         CryptoResult result10 = new CryptoResult();
-                        status2 = signData(sd1, sd2, sd3, sdIn, sd5, sdOut, sd6, sd7, sd8, result10);
+                        status2 = signData(sd1, sd2, sd3, sdIn, sd5, sdIv, sd6, sd7, sd8, result10);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -486,9 +482,9 @@ public interface IKeyManager extends IInterface {
                         int w3 = data.readInt();
                         int w4 = data.readInt();
                         byte[] wrapIn = data.createByteArray();
-                        byte[] wrapOut = data.createByteArray();
+                        byte[] wrapExtra = data.createByteArray();
                         CryptoResult result12 = new CryptoResult();
-                        status2 = wrapKey(w1, w2, w3, w4, wrapIn, wrapOut, result12);
+                        status2 = wrapKey(w1, w2, w3, w4, wrapIn, wrapExtra, result12);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -502,12 +498,11 @@ public interface IKeyManager extends IInterface {
                         int vm3 = data.readInt();
                         int vm4 = data.readInt();
                         byte[] vmIn = data.createByteArray();
-                        byte[] vmData = data.createByteArray();
-                        byte[] vmOut = data.createByteArray();
+                        byte[] vmIv = data.createByteArray();
+                        byte[] vmMac = data.createByteArray();
                         int vm6 = data.readInt();
-                        // vmIn is input, vmData is iv and vmOut is mac. Unlike most calls, no
-                        // length precedes the arrays; vm6 is macLength.
-                        status2 = verifyMac(vm1, vm2, vm3, vm4, vmIn, vmData, vmOut, vm6);
+                        // Unlike most calls, no length precedes the arrays; vm6 is macLength.
+                        status2 = verifyMac(vm1, vm2, vm3, vm4, vmIn, vmIv, vmMac, vm6);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         return true;
@@ -526,7 +521,7 @@ public interface IKeyManager extends IInterface {
                     case 27:
                         data.enforceInterface("com.bellevan.apiservice.aidl.keymanager.IKeyManager");
                         // Five ints come first here because padding precedes the input bytes.
-                        // strOut is iv, and str7 and str8 are ivLength and option.
+                        // str7 and str8 are ivLength and option.
                         int str1 = data.readInt();
                         int str2 = data.readInt();
                         int str3 = data.readInt();
@@ -534,11 +529,11 @@ public interface IKeyManager extends IInterface {
                         int str5 = data.readInt();
                         byte[] strIn = data.createByteArray();
                         int str6 = data.readInt();
-                        byte[] strOut = data.createByteArray();
+                        byte[] strIv = data.createByteArray();
                         int str7 = data.readInt();
                         int str8 = data.readInt();
                         CryptoResult result14 = new CryptoResult();
-                        status2 = encryptStream(str1, str2, str3, str4, str5, strIn, str6, strOut, str7, str8, result14);
+                        status2 = encryptStream(str1, str2, str3, str4, str5, strIn, str6, strIv, str7, str8, result14);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -547,8 +542,7 @@ public interface IKeyManager extends IInterface {
 
                     case 28:
                         data.enforceInterface("com.bellevan.apiservice.aidl.keymanager.IKeyManager");
-                        // Same layout as encryptStream: padding before the input bytes, and sOut
-                        // holds iv.
+                        // Same layout as encryptStream: padding before the input bytes.
                         int s1b = data.readInt();
                         int s2b = data.readInt();
                         int s3b = data.readInt();
@@ -556,11 +550,11 @@ public interface IKeyManager extends IInterface {
                         int s5b = data.readInt();
                         byte[] sIn = data.createByteArray();
                         int s6b = data.readInt();
-                        byte[] sOut = data.createByteArray();
+                        byte[] sIv = data.createByteArray();
                         int s7b = data.readInt();
                         int s8b = data.readInt();
                         CryptoResult result15 = new CryptoResult();
-                        status2 = signDataStream(s1b, s2b, s3b, s4b, s5b, sIn, s6b, sOut, s7b, s8b, result15);
+                        status2 = signDataStream(s1b, s2b, s3b, s4b, s5b, sIn, s6b, sIv, s7b, s8b, result15);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -573,15 +567,15 @@ public interface IKeyManager extends IInterface {
                         int edb2 = data.readInt();
                         int edb3 = data.readInt();
                         int edb4 = data.readInt();
-                        // edbOut holds iv. edb7 is ivLength and edb8 is padding; there is no
-                        // trailing option in this call.
+                        // edb7 is ivLength and edb8 is padding; there is no trailing option in
+                        // this call.
                         byte[] edbIn = data.createByteArray();
                         int edb6 = data.readInt();
-                        byte[] edbOut = data.createByteArray();
+                        byte[] edbIv = data.createByteArray();
                         int edb7 = data.readInt();
                         int edb8 = data.readInt();
                         CryptoResult result16 = new CryptoResult();
-                        status2 = encryptDataBlock(edb1, edb2, edb3, edb4, edbIn, edb6, edbOut, edb7, edb8, result16);
+                        status2 = encryptDataBlock(edb1, edb2, edb3, edb4, edbIn, edb6, edbIv, edb7, edb8, result16);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -639,15 +633,14 @@ public interface IKeyManager extends IInterface {
                         int md4 = data.readInt();
                         byte[] mdIn = data.createByteArray();
                         int md5 = data.readInt();
-                        // mdLen holds iv, not a length. md6 is ivLength, mdOut is mac, md7 is
-                        // macLength and md8 is option. Only the status returns, so a mac computed
-                        // into mdOut is not sent back.
-                        byte[] mdLen = data.createByteArray();
+                        // md6 is ivLength, md7 is macLength and md8 is option. Only the status
+                        // returns, so a mac computed into mdMac is not sent back.
+                        byte[] mdIv = data.createByteArray();
                         int md6 = data.readInt();
-                        byte[] mdOut = data.createByteArray();
+                        byte[] mdMac = data.createByteArray();
                         int md7 = data.readInt();
                         int md8 = data.readInt();
-                        status2 = macData(md1, md2, md3, md4, mdIn, md5, mdLen, md6, mdOut, md7, md8);
+                        status2 = macData(md1, md2, md3, md4, mdIn, md5, mdIv, md6, mdMac, md7, md8);
                         reply.writeNoException();
                         reply.writeInt(status2);
                         return true;
@@ -659,15 +652,15 @@ public interface IKeyManager extends IInterface {
                         int dec3 = data.readInt();
                         byte[] decIn2 = data.createByteArray();
                         int dec5 = data.readInt();
-                        // decOut holds iv. dec6 and dec7 are ivLength and padding.
-                        byte[] decOut = data.createByteArray();
+                        // dec6 and dec7 are ivLength and padding.
+                        byte[] decIv = data.createByteArray();
                         int dec6 = data.readInt();
                         int dec7 = data.readInt();
                         CryptoResult result17 = new CryptoResult();
                         // The final readInt is option. Java evaluates arguments left to right, so
                         // it is read after dec7, matching the Proxy's order. Hoisting it above an
                         // earlier read would swap values.
-                        status2 = decryptDataBlock(dec1, dec2, dec3, decIn2, dec5, decOut, dec6, dec7, result17, data.readInt());
+                        status2 = decryptDataBlock(dec1, dec2, dec3, decIn2, dec5, decIv, dec6, dec7, result17, data.readInt());
                         reply.writeNoException();
                         reply.writeInt(status2);
                         reply.writeInt(1);
@@ -676,37 +669,32 @@ public interface IKeyManager extends IInterface {
 
                     case 36:
                         data.enforceInterface("com.bellevan.apiservice.aidl.keymanager.IKeyManager");
-                        // aadData and aadLen carry input and inputLength, authTagData and tagLen
-                        // carry extra and extraLength, and dataLen carries mode. The names do not
-                        // describe what the Proxy sends.
                         int keyHandle = data.readInt();
-                        byte[] aadData = data.createByteArray();
-                        int aadLen = data.readInt();
-                        byte[] authTagData = data.createByteArray();
-                        int tagLen = data.readInt();
-                        int dataLen = data.readInt();
-                        int output1Len = data.readInt();
+                        byte[] input = data.createByteArray();
+                        int inputLength = data.readInt();
+                        byte[] extra = data.createByteArray();
+                        int extraLength = data.readInt();
+                        mode = data.readInt();
+                        int outputSize = data.readInt();
                         // Only the lengths of the three output buffers arrive. A negative length
                         // means the caller passed null, and the implementation then receives null.
                         // Otherwise it gets a zero-filled array of that length.
-                        byte[] output1 = output1Len >= 0 ? new byte[output1Len] : null;
-                        int output2Len = data.readInt();
-                        int[] output2 = output2Len >= 0 ? new int[output2Len] : null;
-                        int output3Len = data.readInt();
-                        byte[] output3 = output3Len >= 0 ? new byte[output3Len] : null;
-                        int extra1 = data.readInt();
-                        int extra2 = data.readInt();
-                        // extra1 and extra2 are option and timeout, the last two ints written by
-                        // the Proxy.
-                        int status_final = decryptWithOutput(keyHandle, aadData, aadLen, authTagData, tagLen, dataLen, output1, output2, output3, extra1, extra2);
+                        byte[] output = outputSize >= 0 ? new byte[outputSize] : null;
+                        int outputLengthSize = data.readInt();
+                        int[] outputLength = outputLengthSize >= 0 ? new int[outputLengthSize] : null;
+                        int tagSize = data.readInt();
+                        byte[] tag = tagSize >= 0 ? new byte[tagSize] : null;
+                        int option = data.readInt();
+                        int timeout = data.readInt();
+                        status2 = decryptWithOutput(keyHandle, input, inputLength, extra, extraLength, mode, output, outputLength, tag, option, timeout);
                         reply.writeNoException();
-                        reply.writeInt(status_final);
+                        reply.writeInt(status2);
                         // The buffers go back in the order output, output length array, tag. They
                         // keep the lengths the caller sent, so the Proxy can copy them into the
                         // caller's own arrays.
-                        reply.writeByteArray(output1);
-                        reply.writeIntArray(output2);
-                        reply.writeByteArray(output3);
+                        reply.writeByteArray(output);
+                        reply.writeIntArray(outputLength);
+                        reply.writeByteArray(tag);
                         return true;
 
                     default:

@@ -57,8 +57,7 @@ public interface IPrinter extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean transact = remote.transact(2, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(2, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.close();
@@ -79,8 +78,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(lines);
-                    boolean transact = remote.transact(21, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(21, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.feedLines(lines);
@@ -103,8 +101,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    boolean transact = remote.transact(13, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(13, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             defaultImpl.registerListener(listener);
@@ -124,8 +121,7 @@ public interface IPrinter extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean transact = remote.transact(15, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(15, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.getDeviceInfo(info);
@@ -153,8 +149,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeByteArray(bytes);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    boolean transact = remote.transact(27, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(27, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             defaultImpl.printDataWithCallback(bytes, listener);
@@ -176,8 +171,7 @@ public interface IPrinter extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean transact = remote.transact(26, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(26, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.getSensorInfo(info);
@@ -209,8 +203,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(method);
-                    boolean transact = remote.transact(14, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(14, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.getLevel(method);
@@ -230,8 +223,7 @@ public interface IPrinter extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean transact = remote.transact(3, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(3, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.getStatus();
@@ -251,8 +243,7 @@ public interface IPrinter extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean transact = remote.transact(1, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(1, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.init();
@@ -278,8 +269,7 @@ public interface IPrinter extends IInterface {
                     data.writeString(content);
                     data.writeString(alignment);
                     data.writeString(position);
-                    boolean transact = remote.transact(23, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(23, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.printBarcode(symbology, height, content, alignment, position);
@@ -307,8 +297,7 @@ public interface IPrinter extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    boolean transact = remote.transact(10, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(10, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.printBitmap(bitmap);
@@ -342,8 +331,7 @@ public interface IPrinter extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    boolean transact = remote.transact(25, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(25, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.printBitmapWithOptions(bitmap, bundle);
@@ -366,8 +354,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeTypedList(items);
-                    boolean transact = remote.transact(24, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(24, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.printItems(items);
@@ -394,8 +381,7 @@ public interface IPrinter extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    boolean transact = remote.transact(19, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(19, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.printRaw(bytes, bundle);
@@ -419,8 +405,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeFloat(fontSize);
                     data.writeString(text);
-                    boolean transact = remote.transact(18, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(18, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.printScaledText(fontSize, text);
@@ -443,8 +428,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(text);
-                    boolean transact = remote.transact(9, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(9, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.printText(text);
@@ -466,8 +450,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(type);
                     data.writeInt(buffer == null ? -1 : buffer.length);
-                    boolean transact = remote.transact(16, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(16, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.readInfo(type, buffer);
@@ -493,8 +476,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(align);
                     data.writeInt(width);
-                    boolean transact = remote.transact(20, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(20, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setAlignment(align, width);
@@ -517,8 +499,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enable ? 1 : 0);
-                    boolean transact = remote.transact(22, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(22, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setAutoCut(enable);
@@ -540,15 +521,13 @@ public interface IPrinter extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean transact;
                     if (config != null) {
                         data.writeInt(1);
                         config.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
-                    transact = remote.transact(5, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(5, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setConfig(config);
@@ -569,8 +548,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(density);
-                    boolean transact = remote.transact(4, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(4, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setDensity(density);
@@ -594,8 +572,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(fontSize);
                     data.writeInt(lineHeight);
-                    boolean transact = remote.transact(7, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(7, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setFont(fontSize, lineHeight);
@@ -618,8 +595,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(inverse ? 1 : 0);
-                    boolean transact = remote.transact(17, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(17, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setInverse(inverse);
@@ -643,8 +619,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(marginLeft);
                     data.writeInt(marginRight);
-                    boolean transact = remote.transact(6, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(6, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setMargin(marginLeft, marginRight);
@@ -668,8 +643,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(row);
                     data.writeInt(col);
-                    boolean transact = remote.transact(12, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(12, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setPosition(row, col);
@@ -692,8 +666,7 @@ public interface IPrinter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(meters_per_min);
-                    boolean transact = remote.transact(8, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(8, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.setPrintSpeed(meters_per_min);
@@ -715,8 +688,7 @@ public interface IPrinter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeByteArray(bytes);
                     data.writeInt(nbytes);
-                    boolean transact = remote.transact(11, data, reply, 0);
-                    if (!transact) {
+                    if (!remote.transact(11, data, reply, 0)) {
                         IPrinter defaultImpl = getDefaultImpl();
                         if (defaultImpl != null) {
                             return defaultImpl.writeData(bytes, nbytes);
@@ -774,109 +746,93 @@ public interface IPrinter extends IInterface {
                 reply.writeString(DESCRIPTOR);
                 return true;
             }
-            boolean result = false;
             switch (code) {
                 case 1:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int initRet = init();
                     reply.writeNoException();
                     reply.writeInt(initRet);
-                    return result;
+                    return true;
                 case 2:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int closeRet = close();
                     reply.writeNoException();
                     reply.writeInt(closeRet);
-                    return result;
+                    return true;
                 case 3:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int statusRet = getStatus();
                     reply.writeNoException();
                     reply.writeInt(statusRet);
-                    return result;
+                    return true;
                 case 4:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int densityRet = setDensity(data.readInt());
                     reply.writeNoException();
                     reply.writeInt(densityRet);
-                    return result;
+                    return true;
                 case 5:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                     int configRet = setConfig(bundle);
                     reply.writeNoException();
                     reply.writeInt(configRet);
-                    return result;
+                    return true;
                 case 6:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int marginRet = setMargin(data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(marginRet);
-                    return result;
+                    return true;
                 case 7:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int fontRet = setFont(data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(fontRet);
-                    return result;
+                    return true;
                 case 8:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int speedRet = setPrintSpeed(data.readInt());
                     reply.writeNoException();
                     reply.writeInt(speedRet);
-                    return result;
+                    return true;
                 case 9:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int textRet = printText(data.readString());
                     reply.writeNoException();
                     reply.writeInt(textRet);
-                    return result;
+                    return true;
                 case 10:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     Bitmap bitmap = data.readInt() != 0 ? Bitmap.CREATOR.createFromParcel(data) : null;
                     int bitmapRet = printBitmap(bitmap);
                     reply.writeNoException();
                     reply.writeInt(bitmapRet);
-                    return result;
+                    return true;
                 case 11:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int writeRet = writeData(data.createByteArray(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(writeRet);
-                    return result;
+                    return true;
                 case 12:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int positionRet = setPosition(data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(positionRet);
-                    return result;
+                    return true;
                 case 13:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     registerListener(IOnPrinterListener.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
-                    return result;
+                    return true;
                 case 14:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int levelRet = getLevel(data.readInt());
                     reply.writeNoException();
                     reply.writeInt(levelRet);
-                    return result;
+                    return true;
                 case 15:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     PrinterDeviceInfo info = new PrinterDeviceInfo();
                     int deviceInfo = getDeviceInfo(info);
@@ -884,9 +840,8 @@ public interface IPrinter extends IInterface {
                     reply.writeInt(deviceInfo);
                     reply.writeInt(1);
                     info.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
-                    return result;
+                    return true;
                 case 16:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int type = data.readInt();
                     int length = data.readInt();
@@ -898,91 +853,80 @@ public interface IPrinter extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(readInfo);
                     reply.writeIntArray(intArray);
-                    return result;
+                    return true;
                 case 17:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     boolean inverse = data.readInt() != 0;
                     int inverseRet = setInverse(inverse);
                     reply.writeNoException();
                     reply.writeInt(inverseRet);
-                    return result;
+                    return true;
                 case 18:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     float fontSize = data.readFloat();
                     String text = data.readString();
                     int scaledTextRet = printScaledText(fontSize, text);
                     reply.writeNoException();
                     reply.writeInt(scaledTextRet);
-                    return result;
+                    return true;
                 case 19:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     byte[] bytes = data.createByteArray();
                     bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                     int rawRet = printRaw(bytes, bundle);
                     reply.writeNoException();
                     reply.writeInt(rawRet);
-                    return result;
+                    return true;
                 case 20:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int alignmentRet = setAlignment(data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(alignmentRet);
-                    return result;
+                    return true;
                 case 21:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     int feedRet = feedLines(data.readInt());
                     reply.writeNoException();
                     reply.writeInt(feedRet);
-                    return result;
+                    return true;
                 case 22:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     boolean autoCut = data.readInt() != 0;
                     int autoCutRet = setAutoCut(autoCut);
                     reply.writeNoException();
                     reply.writeInt(autoCutRet);
-                    return result;
+                    return true;
                 case 23:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
 
                     int printBarCodeRet = printBarcode(data.readInt(), data.readInt(), data.readString(), data.readString(), data.readString());
                     reply.writeNoException();
                     reply.writeInt(printBarCodeRet);
-                    return result;
+                    return true;
                 case 24:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     List<PrintItem> items = data.createTypedArrayList(PrintItem.CREATOR);
                     int printItemsRet = printItems(items);
                     reply.writeNoException();
                     reply.writeInt(printItemsRet);
-                    return result;
+                    return true;
                 case 25:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     Bitmap inBitmap = (data.readInt() != 0) ? Bitmap.CREATOR.createFromParcel(data) : null;
                     Bundle bundleParams = (data.readInt() != 0) ? Bundle.CREATOR.createFromParcel(data) : null;
                     int printBitRet = printBitmapWithOptions(inBitmap, bundleParams);
                     reply.writeNoException();
                     reply.writeInt(printBitRet);
-                    return result;
+                    return true;
                 case 27:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
                     byte[] dataToPrint = data.createByteArray();
                     IBinder callbackBinder = data.readStrongBinder();
                     IOnPrinterListener listener = IOnPrinterListener.Stub.asInterface(callbackBinder);
                     printDataWithCallback(dataToPrint, listener);
                     reply.writeNoException();
-                    return result;
+                    return true;
                 case 26:
-                    result = true;
                     data.enforceInterface(DESCRIPTOR);
 
                     // Filled in by the implementation and sent back to the caller.
@@ -998,7 +942,7 @@ public interface IPrinter extends IInterface {
 
                     cryptoResultObj.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 
-                    return result;
+                    return true;
 
 
                 default:

@@ -203,8 +203,7 @@ public interface IProduceTest extends IInterface {
                         _reply.readIntArray(status2s);
                         return _result;
                     }
-                    int fetchInts = Stub.getDefaultImpl().fetchInts(status1s, status2s, param1, param2);
-                    return fetchInts;
+                    return Stub.getDefaultImpl().fetchInts(status1s, status2s, param1, param2);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -225,8 +224,7 @@ public interface IProduceTest extends IInterface {
                         return Stub.getDefaultImpl().sendBytes(len, bytes);
                     }
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -260,8 +258,7 @@ public interface IProduceTest extends IInterface {
                         _reply.readIntArray(bankIp10);
                         return _result;
                     }
-                    int exchangeData = Stub.getDefaultImpl().exchangeData(len, sdata, param, rdata, bankIp10);
-                    return exchangeData;
+                    return Stub.getDefaultImpl().exchangeData(len, sdata, param, rdata, bankIp10);
                 } finally {
                     _reply.recycle();
                     _data.recycle();

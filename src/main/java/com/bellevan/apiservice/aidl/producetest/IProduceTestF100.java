@@ -116,11 +116,9 @@ public interface IProduceTestF100 extends IInterface {
                     _data.writeInt(param);
                     if (this.remote.transact(1, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
-                        int _result = _reply.readInt();
-                        return _result;
+                        return _reply.readInt();
                     }
-                    int status = Stub.getDefaultImpl().getStatus(param);
-                    return status;
+                    return Stub.getDefaultImpl().getStatus(param);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -150,8 +148,7 @@ public interface IProduceTestF100 extends IInterface {
                         _reply.readByteArray(command);
                         return _result;
                     }
-                    int readBlock = Stub.getDefaultImpl().readBlock(slot, command, param);
-                    return readBlock;
+                    return Stub.getDefaultImpl().readBlock(slot, command, param);
                 } finally {
                     _reply.recycle();
                     _data.recycle();

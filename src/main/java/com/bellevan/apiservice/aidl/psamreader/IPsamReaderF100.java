@@ -211,8 +211,7 @@ public interface IPsamReaderF100 extends IInterface {
                         }
                         return _result;
                     }
-                    int fetchSlotInfo = Stub.getDefaultImpl().fetchSlotInfo(slotNo, outInfo);
-                    return fetchSlotInfo;
+                    return Stub.getDefaultImpl().fetchSlotInfo(slotNo, outInfo);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -228,11 +227,9 @@ public interface IPsamReaderF100 extends IInterface {
                     _data.writeInt(slotNo);
                     if (this.remote.transact(2, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
-                        int _result = _reply.readInt();
-                        return _result;
+                        return _reply.readInt();
                     }
-                    int powerOff = Stub.getDefaultImpl().powerOff(slotNo);
-                    return powerOff;
+                    return Stub.getDefaultImpl().powerOff(slotNo);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -254,8 +251,7 @@ public interface IPsamReaderF100 extends IInterface {
                         }
                         return _result;
                     }
-                    int fetchCardInfo = Stub.getDefaultImpl().fetchCardInfo(slotNo, outInfo);
-                    return fetchCardInfo;
+                    return Stub.getDefaultImpl().fetchCardInfo(slotNo, outInfo);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -277,8 +273,7 @@ public interface IPsamReaderF100 extends IInterface {
                         }
                         return _result;
                     }
-                    int queryStatus = Stub.getDefaultImpl().queryStatus(slotNo, outStatus);
-                    return queryStatus;
+                    return Stub.getDefaultImpl().queryStatus(slotNo, outStatus);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -339,8 +334,7 @@ public interface IPsamReaderF100 extends IInterface {
                         _reply.readIntArray(sw);
                         return _result;
                     }
-                    int exchangeApdu = Stub.getDefaultImpl().exchangeApdu(slotNo, command, cmdLen, outResp, sw);
-                    return exchangeApdu;
+                    return Stub.getDefaultImpl().exchangeApdu(slotNo, command, cmdLen, outResp, sw);
                 } finally {
                     _reply.recycle();
                     _data.recycle();

@@ -178,35 +178,35 @@ public interface IDeviceF100 extends IInterface {
                 }
               } else {
                 data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
-                String str = getDeviceId();
+                String deviceId = getDeviceId();
                 reply.writeNoException();
                 // Each getter takes no arguments. A null string is written as null and read back
                 // as null.
-                reply.writeString(str);
+                reply.writeString(deviceId);
               }
             } else {
               data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
-              String str = getModel();
+              String model = getModel();
               reply.writeNoException();
-              reply.writeString(str);
+              reply.writeString(model);
             }
           } else {
             data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
-            String str = getManufacturer();
+            String manufacturer = getManufacturer();
             reply.writeNoException();
-            reply.writeString(str);
+            reply.writeString(manufacturer);
           }
         } else {
           data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
-          String str = getFirmwareVersion();
+          String firmwareVersion = getFirmwareVersion();
           reply.writeNoException();
-          reply.writeString(str);
+          reply.writeString(firmwareVersion);
         }
       } else {
         data.enforceInterface("com.bellevan.apiservice.aidl.device.IDeviceF100");
-        String str = getSerialNumber();
+        String serialNumber = getSerialNumber();
         reply.writeNoException();
-        reply.writeString(str);
+        reply.writeString(serialNumber);
       }
       return true;
     }

@@ -14,7 +14,7 @@ import android.os.RemoteException;
 public interface IProduceTest extends IInterface {
     int fetchInts(int[] status1s, int[] status2s, int param1, int param2) throws RemoteException;
 
-    int readBlock(int len, byte[] max, int timeout) throws RemoteException;
+    int readBlock(int len, byte[] buffer, int timeout) throws RemoteException;
 
     /**
      * sdata is sent in full. rdata and bankIp10 are output buffers: only their lengths are sent,
@@ -266,28 +266,28 @@ public interface IProduceTest extends IInterface {
             }
 
             @Override // com.bellevan.apiservice.aidl.producetest.IProduceTest
-            public int readBlock(int len, byte[] max, int timeout) throws RemoteException {
+            public int readBlock(int len, byte[] buffer, int timeout) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.producetest.IProduceTest");
                     _data.writeInt(len);
-                    if (max == null) {
+                    if (buffer == null) {
                         _data.writeInt(-1);
                     } else {
-                        _data.writeInt(max.length);
+                        _data.writeInt(buffer.length);
                     }
                     _data.writeInt(timeout);
                     // Delegated only when transact returns false and a default implementation
                     // exists; otherwise the reply is read.
                     if (!this.remote.transact(4, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().readBlock(len, max, timeout);
+                        return Stub.getDefaultImpl().readBlock(len, buffer, timeout);
                     }
                     _reply.readException();
                     int _result = _reply.readInt();
-                    // The caller's max buffer receives the bytes; its length must equal the one
+                    // The caller's buffer receives the bytes; its length must equal the one
                     // the stub writes back.
-                    _reply.readByteArray(max);
+                    _reply.readByteArray(buffer);
                     return _result;
                 } finally {
                     _reply.recycle();

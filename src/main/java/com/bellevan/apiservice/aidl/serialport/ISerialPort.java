@@ -79,7 +79,7 @@ public interface ISerialPort extends IInterface {
          * Reordering either side shifts every later value.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            int iVar;
+            int status;
             CryptoResult result;
             switch (code) {
                 // Answers the framework's descriptor query without an interface check.
@@ -88,28 +88,28 @@ public interface ISerialPort extends IInterface {
                     return true;
                 case TRANSACTION_write:
                     data.enforceInterface(DESCRIPTOR);
-                    iVar = write(data.readInt(), data.readInt(), data.readInt());
+                    status = write(data.readInt(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(iVar);
+                    reply.writeInt(status);
                     return true;
                 case TRANSACTION_open:
                     data.enforceInterface(DESCRIPTOR);
-                    iVar = open();
+                    status = open();
                     reply.writeNoException();
-                    reply.writeInt(iVar);
+                    reply.writeInt(status);
                     return true;
                 case TRANSACTION_close:
                     data.enforceInterface(DESCRIPTOR);
-                    iVar = close();
+                    status = close();
                     reply.writeNoException();
-                    reply.writeInt(iVar);
+                    reply.writeInt(status);
                     return true;
                 case TRANSACTION_read:
                     data.enforceInterface(DESCRIPTOR);
                     byte[] readBuffer = data.createByteArray();
-                    iVar = read(readBuffer, data.readInt());
+                    status = read(readBuffer, data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(iVar);
+                    reply.writeInt(status);
                     // The filled buffer goes back after the status, for the proxy to copy out.
                     reply.writeByteArray(readBuffer);
                     return true;
@@ -118,11 +118,11 @@ public interface ISerialPort extends IInterface {
                     // The attribute type is read first and the trailing int second, matching the
                     // proxy's write order. The CryptoResult is never read from the request; the
                     // implementation fills a new one.
-                    iVar = data.readInt();
+                    int attributeType = data.readInt();
                     result = new CryptoResult();
-                    int iVar2 = getAttribute(iVar, result, data.readInt());
+                    status = getAttribute(attributeType, result, data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(iVar2);
+                    reply.writeInt(status);
                     // Presence marker for the result object. This stub always writes 1, so the
                     // proxy always reads the object back.
                     reply.writeInt(1);
@@ -130,24 +130,24 @@ public interface ISerialPort extends IInterface {
                     return true;
                 case TRANSACTION_flush:
                     data.enforceInterface(DESCRIPTOR);
-                    iVar = flush();
+                    status = flush();
                     reply.writeNoException();
-                    reply.writeInt(iVar);
+                    reply.writeInt(status);
                     return true;
                 case TRANSACTION_getInfo:
                     data.enforceInterface(DESCRIPTOR);
                     result = new CryptoResult();
-                    iVar = getInfo(result, data.readInt());
+                    status = getInfo(result, data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(iVar);
+                    reply.writeInt(status);
                     reply.writeInt(1);
                     result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_configure:
                     data.enforceInterface(DESCRIPTOR);
-                    iVar = configure(data.readString(), data.readInt(), data.readInt(), data.readInt());
+                    status = configure(data.readString(), data.readInt(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    reply.writeInt(iVar);
+                    reply.writeInt(status);
                     return true;
 
                 // Unknown codes go to Binder, which handles the framework's own codes and returns

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the service manager's name, area binders, listener and config, through each Proxy. */
+/** The service manager's name, area binders, listener and config, through each Proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManagerTest {
 

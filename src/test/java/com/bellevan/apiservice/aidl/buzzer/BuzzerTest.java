@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the buzzer through its Proxy. */
+/** The buzzer through its Proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzerTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: crypto operations through ICrypto's Proxy; each fills the caller's CryptoResult. */
+/** Crypto operations through ICrypto's Proxy; each fills the caller's CryptoResult. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: device identity and control through IDevice, IDeviceF100 and ISystemManager. */
+/** Device identity and control through IDevice, IDeviceF100 and ISystemManager. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the service calls the client's EMV listeners through their Proxies. */
+/** The service calls the client's EMV listeners through their Proxies. */
 @RunWith(RobolectricTestRunner.class)
 public class EmvCallbacksTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the IC card reader through its Proxy, and its listener called back by the service. */
+/** The IC card reader through its Proxy, and its listener called back by the service. */
 @RunWith(RobolectricTestRunner.class)
 public class IcReaderTest {
 

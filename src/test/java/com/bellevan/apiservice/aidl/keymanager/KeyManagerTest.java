@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: key management through IKeyManager's Proxy. */
+/** Key management through IKeyManager's Proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyManagerTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 3: printing through IPrinter's Proxy, and the printer's notifications. */
+/** Printing through IPrinter's Proxy, and the printer's notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: production test calls, whose out arrays come back filled. */
+/** Production test calls, whose out arrays come back filled. */
 @RunWith(RobolectricTestRunner.class)
 public class ProduceTestTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the PSAM card reader through its Proxy, and the F100 twin. */
+/** The PSAM card reader through its Proxy, and the F100 twin. */
 @RunWith(RobolectricTestRunner.class)
 public class PsamReaderTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the serial port through its Proxy. */
+/** The serial port through its Proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialPortTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: firmware update with progress, and the secure-processor channel. */
+/** Firmware update with progress, and the secure-processor channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareTest {
 
